@@ -11,7 +11,6 @@ import com.github.ralmelia.parser.TextDecoder;
 import com.github.ralmelia.parser.ValueDecoder;
 import com.github.ralmelia.parser.ArrayUtil;
 import com.github.ralmelia.parser.MatcherUtil2;
-import com.github.ralmelia.spider.merge.Element;
 import com.github.ralmelia.spider.merge.StringDecoder;
 import com.github.ralmelia.spider.merge.UrlEncoder;
 import com.github.ralmelia.spider.merge.RequestFactory;
@@ -27,7 +26,6 @@ import com.github.ralmelia.spider.merge.aQ.BlockDecoder;
 import com.github.ralmelia.spider.merge.aQ.ByteText;
 import com.github.ralmelia.spider.merge.aQ.JsonBuilder;
 import com.github.ralmelia.spider.merge.aQ.CharsetText;
-import com.github.ralmelia.spider.merge.Elements;
 import com.github.ralmelia.spider.merge.PatternFactory;
 import com.github.ralmelia.spider.merge.ItemFactory;
 
@@ -38,6 +36,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 public class Opnxng extends Spider {
     // Encoded string data, decoded by offset, length and key

@@ -15,9 +15,6 @@ import com.github.ralmelia.parser.SizeCalls;
 import com.github.ralmelia.parser.StringReplacer;
 import com.github.ralmelia.parser.TextDecoder;
 import com.github.ralmelia.spider.merge.ElementsAccess;
-import com.github.ralmelia.spider.merge.HtmlDocument;
-import com.github.ralmelia.spider.merge.HtmlElement;
-import com.github.ralmelia.spider.merge.HtmlElements;
 import com.github.ralmelia.spider.merge.HtmlParser;
 import com.github.ralmelia.spider.merge.HttpCalls;
 import com.github.ralmelia.spider.merge.KeyTable;
@@ -50,6 +47,9 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 public class WoGG extends Ali {
     // Encoded string table read by the decode helpers.
@@ -281,7 +281,7 @@ public class WoGG extends Ali {
             JsonPut.put(home, EmptyValues.decode(lookupTable(), 940, 5, 3069), classes);
             // The home page is fetched from the site base itself. Any network or parse failure
             // lands in the catch below and yields the empty string.
-            HtmlDocument doc = HtmlParser.parse(HttpCalls.fetch(siteKeyOf(this), headersOf(this)));
+            Document doc = HtmlParser.parse(HttpCalls.fetch(siteKeyOf(this), headersOf(this)));
             SelectCalls.select(doc, TextCalls.decode(lookupTable(), 945, 18, 778));
 
             // Filter definitions are attached only when the caller asks for them. The class list
@@ -292,13 +292,13 @@ public class WoGG extends Ali {
             }
 
             JSONArray videos = new JSONArray();
-            HtmlElements groups = SelectCalls.select(doc, BuilderCalls.decode(lookupTable(), 970, 21, 2386));
+            Elements groups = SelectCalls.select(doc, BuilderCalls.decode(lookupTable(), 970, 21, 2386));
             for (int i = 0; i < SizeCalls.size(groups); i++) {
-                HtmlElements nodes = SelectCalls.select((HtmlElement) ElementsAccess.get(groups, i),
+                Elements nodes = SelectCalls.select((Element) ElementsAccess.get(groups, i),
                         PatternCalls.decode(lookupTable(), 991, 15, 1386));
                 for (int j = 0; j < SizeCalls.size(nodes); j++) {
-                    HtmlElement node = (HtmlElement) ElementsAccess.get(nodes, j);
-                    HtmlElement link = ParseCalls.first(SelectCalls.select(node,
+                    Element node = (Element) ElementsAccess.get(nodes, j);
+                    Element link = ParseCalls.first(SelectCalls.select(node,
                             GroupCalls.decode(lookupTable(), 1006, 21, 2802)));
                     String name = AttrReader.attr(link, GuardFlags.decode(lookupTable(), 1027, 5, 1013));
                     String pic = AttrReader.attr(SelectFirstCalls.selectFirst(node,
@@ -369,10 +369,10 @@ public class WoGG extends Ali {
             BuilderCalls.append(url, JoinCalls.decode(lookupTable(), 97, 18, 512));
             BuilderCalls.append(url, JoinCalls.join(FieldDecoder.decode(lookupTable(), 115, 1, 2366), pageSet));
             BuilderCalls.append(url, AppendCalls.decode(lookupTable(), 116, 5, 2346));
-            HtmlDocument doc = HtmlParser.parse(HttpCalls.fetch(CollectionCalls.toText(url), headersOf(this)));
+            Document doc = HtmlParser.parse(HttpCalls.fetch(CollectionCalls.toText(url), headersOf(this)));
 
             JSONObject result = new JSONObject();
-            HtmlElement pageNode = ParseCalls.first(SelectCalls.select(doc,
+            Element pageNode = ParseCalls.first(SelectCalls.select(doc,
                     PatternCalls.decode(lookupTable(), 121, 17, 2570)));
             String hrefKey = ShareTokens.decode(lookupTable(), 138, 4, 1989);
 
@@ -380,7 +380,7 @@ public class WoGG extends Ali {
             // link's href is missing. The total then falls back to this page's count.
             int pageCount = 0;
             if (pageNode != null) {
-                HtmlElement lastPage = FirstCalls.first(SelectCalls.select(pageNode,
+                Element lastPage = FirstCalls.first(SelectCalls.select(pageNode,
                         ParseCalls.decode(lookupTable(), 142, 1, 1879)));
                 if (lastPage != null) {
                     Matcher matcher = RegexCalls.matcher(PatternCalls.compile(BuilderCalls.decode(lookupTable(),
@@ -392,10 +392,10 @@ public class WoGG extends Ali {
             }
 
             JSONArray videos = new JSONArray();
-            HtmlElements nodes = SelectCalls.select(doc, MatcherCalls.decode(lookupTable(), 150, 15, 2144));
+            Elements nodes = SelectCalls.select(doc, MatcherCalls.decode(lookupTable(), 150, 15, 2144));
             for (int i = 0; i < SizeCalls.size(nodes); i++) {
-                HtmlElement node = (HtmlElement) ElementsAccess.get(nodes, i);
-                HtmlElement link = ParseCalls.first(SelectCalls.select(node,
+                Element node = (Element) ElementsAccess.get(nodes, i);
+                Element link = ParseCalls.first(SelectCalls.select(node,
                         SelectorTable.decode(lookupTable(), 165, 21, 1777)));
                 String name = AttrReader.attr(link, TextMatch.decode(lookupTable(), 186, 5, 2871));
                 String pic = AttrReader.attr(SelectFirstCalls.selectFirst(node,
@@ -463,11 +463,11 @@ public class WoGG extends Ali {
             BuilderCalls.append(url, TextMatch.decode(lookupTable(), 316, 5, 1419));
             // The first id in the list is both placed in the detail path and echoed back as the
             // vod id. An empty id list throws and yields the empty string.
-            HtmlDocument doc = HtmlParser.parse(HttpCalls.fetch(CollectionCalls.toText(url), headersOf(this)));
+            Document doc = HtmlParser.parse(HttpCalls.fetch(CollectionCalls.toText(url), headersOf(this)));
             JSONObject result = new JSONObject();
             JSONObject vod = new JSONObject();
 
-            HtmlElement infoNode = ParseCalls.first(SelectCalls.select(doc,
+            Element infoNode = ParseCalls.first(SelectCalls.select(doc,
                     TextMatch.decode(lookupTable(), 321, 48, 3235)));
             String name = AttrReader.attr(infoNode, ElementsAccess.decode(lookupTable(), 369, 3, 1325));
             String pic = AttrReader.attr(infoNode, PatternCalls.decode(lookupTable(), 372, 8, 1648));
@@ -478,17 +478,17 @@ public class WoGG extends Ali {
                 pic = CollectionCalls.toText(picUrl);
             }
 
-            HtmlElements rows = SelectCalls.select(doc, KeyTable.decode(lookupTable(), 384, 20, 817));
+            Elements rows = SelectCalls.select(doc, KeyTable.decode(lookupTable(), 384, 20, 817));
             String firstField = empty;
             String textField = empty;
             String prefixedField = empty;
             String otherJoinedField = empty;
             String joinedField = empty;
             for (int i = 0; i < SizeCalls.size(rows); i++) {
-                HtmlElement row = (HtmlElement) ElementsAccess.get(rows, i);
+                Element row = (Element) ElementsAccess.get(rows, i);
                 String label = SelectFirstCalls.text(SelectCalls.select(row,
                         FieldDecoder.decode(lookupTable(), 404, 25, 1672)));
-                HtmlElements values = SelectCalls.select(row, JsonArrayReader.decode(lookupTable(), 429, 19, 1196));
+                Elements values = SelectCalls.select(row, JsonArrayReader.decode(lookupTable(), 429, 19, 1196));
                 // The labels are tested in this order and the first match wins. A row whose label
                 // matches none of the five substrings is ignored. If several rows match the same
                 // test, the last one overwrites the field.
@@ -506,14 +506,14 @@ public class WoGG extends Ali {
                     ArrayList parts = new ArrayList<>();
                     for (int j = 0; j < SizeCalls.size(values); j++) {
                         CollectionCalls.add(parts, SelectFirstCalls.text(SelectCalls.select(
-                                (HtmlElement) ElementsAccess.get(values, j), itemQuery)));
+                                (Element) ElementsAccess.get(values, j), itemQuery)));
                     }
                     joinedField = JoinText.join(separator, parts);
                 } else if (TextMatch.contains(label, JsonPut.decode(lookupTable(), 456, 3, 2240))) {
                     ArrayList parts = new ArrayList<>();
                     for (int j = 0; j < SizeCalls.size(values); j++) {
                         CollectionCalls.add(parts, SelectFirstCalls.text(SelectCalls.select(
-                                (HtmlElement) ElementsAccess.get(values, j), itemQuery)));
+                                (Element) ElementsAccess.get(values, j), itemQuery)));
                     }
                     otherJoinedField = JoinText.join(separator, parts);
                 } else if (TextMatch.contains(label, JsonPut.decode(lookupTable(), 459, 3, 1218))) {
@@ -546,7 +546,7 @@ public class WoGG extends Ali {
             JsonPut.put(vod, FieldDecoder.decode(lookupTable(), 659, 9, 498), listText);
 
             JSONArray vodList = new JSONArray();
-            HtmlElements shareNodes = SelectCalls.select(doc, MatcherCalls.decode(lookupTable(), 668, 23, 2918));
+            Elements shareNodes = SelectCalls.select(doc, MatcherCalls.decode(lookupTable(), 668, 23, 2918));
             String listKey = JsonLength.decode(lookupTable(), 691, 4, 1407);
             // Source and URL fields are only set when at least one share node exists. Otherwise
             // the vod object carries only the metadata fields above.
@@ -558,7 +558,7 @@ public class WoGG extends Ali {
                 String urlKey = GroupCalls.decode(lookupTable(), 695, 12, 3248);
                 String fromKey = ValueDecoder.decode(lookupTable(), 707, 13, 968);
                 for (int i = 0; i < count; i++) {
-                    String shareLink = AttrReader.attr((HtmlElement) ElementsAccess.get(shareNodes, i),
+                    String shareLink = AttrReader.attr((Element) ElementsAccess.get(shareNodes, i),
                             SelectorTable.decode(lookupTable(), 720, 19, 2583));
                     Matcher matcher = RegexCalls.matcher(titlePatternOf(this), shareLink);
                     String nextUrls = SizeCalls.decode(lookupTable(), 739, 74, 2655);
@@ -742,13 +742,13 @@ public class WoGG extends Ali {
             // The keyword is passed through the same encode helper used for filter values before
             // it is appended to the search path.
             BuilderCalls.append(url, BuilderCalls.encode(keyword));
-            HtmlDocument doc = HtmlParser.parse(HttpCalls.fetch(CollectionCalls.toText(url), headersOf(this)));
+            Document doc = HtmlParser.parse(HttpCalls.fetch(CollectionCalls.toText(url), headersOf(this)));
             JSONArray videos = new JSONArray();
             JSONObject searchResult = new JSONObject();
-            HtmlElements nodes = SelectCalls.select(doc, SplitCalls.decode(lookupTable(), 1238, 22, 1795));
+            Elements nodes = SelectCalls.select(doc, SplitCalls.decode(lookupTable(), 1238, 22, 1795));
             for (int i = 0; i < SizeCalls.size(nodes); i++) {
-                HtmlElement node = (HtmlElement) ElementsAccess.get(nodes, i);
-                HtmlElement link = ParseCalls.first(SelectCalls.select(node,
+                Element node = (Element) ElementsAccess.get(nodes, i);
+                Element link = ParseCalls.first(SelectCalls.select(node,
                         AppendCalls.decode(lookupTable(), 1260, 21, 1674)));
                 // The name and the image are read from the same cover selection, using two
                 // different attributes.

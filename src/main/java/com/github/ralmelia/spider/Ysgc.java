@@ -1,5 +1,6 @@
 package com.github.ralmelia.spider;
 
+import android.content.Context;
 import com.github.ralmelia.crawler.Spider;
 import com.github.ralmelia.crawler.SpiderDebug;
 import com.github.ralmelia.parser.CountHelper;
@@ -14,18 +15,117 @@ import com.github.ralmelia.spider.merge.guard.FlagSource;
 import com.github.ralmelia.spider.merge.guard.IndexSource;
 import com.github.ralmelia.spider.merge.guard.RoundCounter;
 import com.github.ralmelia.spider.merge.guard.StepCounter;
-import com.github.ralmelia.spider.merge.text.JsonBuilder;
 import com.github.ralmelia.spider.merge.text.MarkCounter;
-import com.github.ralmelia.spider.merge.text.UrlUtil;
+import com.github.ralmelia.spider.merge.aQ.JsonBuilder;
+import com.github.ralmelia.spider.merge.common.UrlUtil;
+import com.github.ralmelia.parser.Logger;
+import com.github.ralmelia.parser.StringBuilderUtil;
+import com.github.ralmelia.parser.ValueDecoder;
+import com.github.ralmelia.spider.merge.PoolDecoder;
+import com.github.ralmelia.spider.merge.UrlEncoder;
+import com.github.ralmelia.spider.merge.NumberUtil;
+import com.github.ralmelia.spider.merge.ResourceText;
+import com.github.ralmelia.spider.merge.ListUtil;
+import com.github.ralmelia.spider.merge.codec.KeyDecoder;
+import com.github.ralmelia.parser.TextDecoder;
+import com.github.ralmelia.spider.merge.aQ.ByteText;
+import com.github.ralmelia.spider.merge.aQ.CharsetText;
+import com.github.ralmelia.spider.merge.ItemFactory;
+import com.github.ralmelia.parser.CommonOps;
+import com.github.ralmelia.parser.EmptyText;
+import com.github.ralmelia.parser.KeyPool;
+import com.github.ralmelia.parser.MapSupport;
+import com.github.ralmelia.parser.RegexSupport;
+import com.github.ralmelia.parser.SizeSupport;
+import com.github.ralmelia.parser.StringPool;
+import com.github.ralmelia.parser.TextSupport;
+import com.github.ralmelia.spider.merge.HttpSupport;
+import com.github.ralmelia.spider.merge.NumberSupport;
+import com.github.ralmelia.spider.merge.StringOps;
+import com.github.ralmelia.spider.merge.StringTable;
+import com.github.ralmelia.spider.merge.TextTable;
+import com.github.ralmelia.spider.merge.TrimSupport;
+import com.github.ralmelia.spider.merge.dom.ArraySupport;
+import com.github.ralmelia.spider.merge.dom.AttrReader;
+import com.github.ralmelia.spider.merge.dom.NameTable;
+import com.github.ralmelia.spider.merge.dom.NumberAppender;
+import com.github.ralmelia.spider.merge.dom.SelectSupport;
+import com.github.ralmelia.spider.merge.json.FormatTable;
+import com.github.ralmelia.spider.merge.json.JsonPut;
+import com.github.ralmelia.parser.AttrAccess;
+import com.github.ralmelia.parser.BuilderAccess;
+import com.github.ralmelia.parser.CountAccess;
+import com.github.ralmelia.parser.LabelText;
+import com.github.ralmelia.parser.MatchAccess;
+import com.github.ralmelia.parser.PatternAccess;
+import com.github.ralmelia.parser.SelectorText;
+import com.github.ralmelia.parser.TextAccess;
+import com.github.ralmelia.spider.merge.ElementsAccess;
+import com.github.ralmelia.spider.merge.HttpAccess;
+import com.github.ralmelia.spider.merge.LengthAccess;
+import com.github.ralmelia.spider.merge.PathText;
+import com.github.ralmelia.spider.merge.QueryText;
+import com.github.ralmelia.spider.merge.SeparatorText;
+import com.github.ralmelia.spider.merge.TagText;
+import com.github.ralmelia.spider.merge.TrimAccess;
+import com.github.ralmelia.spider.merge.data.JsonAccess;
+import com.github.ralmelia.spider.merge.data.ListAccess;
+import com.github.ralmelia.spider.merge.data.SuffixText;
+import com.github.ralmelia.spider.merge.dom.FieldText;
+import com.github.ralmelia.spider.merge.dom.FirstSelect;
+import com.github.ralmelia.spider.merge.dom.Joiner;
+import com.github.ralmelia.spider.merge.dom.MapAccess;
+import com.github.ralmelia.spider.merge.dom.NodeText;
+import com.github.ralmelia.spider.merge.dom.StringMatch;
+import com.github.ralmelia.parser.PatternUtil;
+import com.github.ralmelia.parser.ArrayUtil;
+import com.github.ralmelia.spider.merge.KeyText;
+import com.github.ralmelia.spider.merge.aD.KeyRegistry;
+import com.github.ralmelia.spider.merge.aD.ElementUtil;
+import com.github.ralmelia.spider.merge.aD.TextUtil;
+import com.github.ralmelia.spider.merge.aD.StringCipher;
+import com.github.ralmelia.parser.CollectionUtil;
+import com.github.ralmelia.parser.TextCodec;
+import com.github.ralmelia.parser.TextMapper;
+import com.github.ralmelia.parser.TextStore;
+import com.github.ralmelia.spider.merge.HtmlUtil;
+import com.github.ralmelia.spider.merge.ShortDecoder;
+import com.github.ralmelia.spider.merge.StringUtil;
+import com.github.ralmelia.spider.merge.TextBank;
+import com.github.ralmelia.spider.merge.common.JsonValues;
+import com.github.ralmelia.spider.merge.core.JsonReader;
+import com.github.ralmelia.spider.merge.aD.PathJoiner;
+import com.github.ralmelia.spider.merge.core.RequestUtil;
+import com.github.ralmelia.spider.merge.core.TextArchive;
+import com.github.ralmelia.spider.merge.support.StringSwitch;
+import com.github.ralmelia.spider.TextReader;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
+/**
+ * Spider that reads category listings and their pagination from a single site.
+ */
 public class Ysgc extends Spider {
 
+    /** Ysgc's own string table; it did not come with the source. */
+    private static final short[] encodedShorts = {};
     /**
      * Static, so it is decoded once, at class initialization, from the first slice (offsets 0 to
      * 19).
+     * This field is static, so a non-blank extend passed to any instance replaces the value for
+     * every instance.
      */
     private static String extendUrl = SiteConfig.decode(getEncodedShorts(), 0, 19, 803);
     protected JSONObject config;
@@ -40,7 +140,9 @@ public class Ysgc extends Spider {
     protected Pattern searchPattern = PatternFactory.compile(RegexText.decode(getEncodedShorts(), 59, 19, 1912));
     protected Pattern filterPattern;
     protected Pattern urlPattern;
-    private String token;
+    String token;
+
+    private String verifyResult;
 
     public Ysgc() {
         // The field initializers have already run here, so three patterns are set before
@@ -54,6 +156,1022 @@ public class Ysgc extends Spider {
         if (count <= 0) {
             long value = Long.parseLong(JsonBuilder.text("6ROcIdXGdM5iCvlZOYLq5EKxr5H"));
             System.out.println(value);
+        }
+    }
+
+    protected final HashMap<String, String> headers(String referer) {
+        HashMap<String, String> headers = ResourceText.mapOf(GroupReader.decode(stringTable(), 163, 6, 2824), TableDecoder.decode(stringTable(), 169, 3, 2780));
+        // The referer header is added only for a non-empty referer; the two headers after it are
+        // always set.
+        if (!Logger.isEmpty(referer)) {
+            MatcherUtil2.put(headers, TextReader.decode(stringTable(), 172, 7, 832), referer);
+        }
+        MatcherUtil2.put(headers, CharsetText.decode(stringTable(), 179, 10, 874), UrlUtil.decode(stringTable(), 189, 121, 1906));
+        MatcherUtil2.put(headers, KeyDecoder.decode(stringTable(), 310, 6, 2692), ValueDecoder.decode(stringTable(), 316, 74, 1141));
+        return headers;
+    }
+
+    public void Verification(Boolean apply) {
+        String expected = CodeDecoder.decode(stringTable(), 390, 2, 1476);
+        String codeKey = ItemFactory.decode(stringTable(), 392, 4, 1115);
+        try {
+            JSONObject response = UrlEncoder.fetchJson(PoolDecoder.decode(stringTable(), 396, 47, 3257), ListUtil.decode(stringTable(), 443, 23, 1996), NumberUtil.decode(stringTable(), 466, 121, 667), KeyDecoder.decode(stringTable(), 587, 1, 2090));
+            // verifyResult keeps the response value unless the signature fails with apply unset.
+            verifyResult = UrlUtil.optString(response, StringDecoder.decode(stringTable(), 588, 6, 755));
+            // A negative response code resets the state only when apply is set, and the signature
+            // check still runs afterwards.
+            if (NumberUtil.toInt(UrlUtil.optString(response, codeKey)) < 0) {
+                if (StringBuilderUtil.isTrue(apply)) {
+                    TextReader.applyState(this, ByteText.defaultState());
+                }
+            }
+            String code = UrlUtil.optString(response, codeKey);
+            StringBuilder builder = new StringBuilder();
+            StringBuilderUtil.append(builder, TextDecoder.decode(stringTable(), 594, 51, 556));
+            StringBuilderUtil.append(builder, code);
+            // The signed text is the fixed prefix followed by the response code, keyed by the
+            // value resolved from keySeed.
+            String signature = UrlEncoder.encode(TextReader.asString(builder), callExtraHeaders(this, getToken(this)));
+            // With apply set, a mismatch shows a message and resets the state; the next check
+            // handles the other case.
+            if (!UrlEncoder.matches(signature, expected)) {
+                if (StringBuilderUtil.isTrue(apply)) {
+                    SiteConfig.showMessage(MessageText.decode(stringTable(), 645, 14, 1340));
+                    TextReader.applyState(this, ByteText.defaultState());
+                }
+            }
+            // on a failed check without apply, fall back to the stored value
+            if (!UrlEncoder.matches(signature, expected)) {
+                if (!StringBuilderUtil.isTrue(apply)) {
+                    verifyResult = SiteConfig.getValue();
+                }
+            }
+        } catch (Exception e) {
+            // If the fetch throws, verifyResult keeps whatever the previous call left.
+            logError(e);
+        }
+    }
+
+    /**
+     * Builds one category page as a JSON string from the site's list markup. It returns the empty
+     * result whenever any step fails.
+     */
+    @Override
+    public String categoryContent(String tid, String pg, boolean filter, HashMap<String, String> extend) {
+        String seventhParamKey = HtmlSupport.decode(decodeKey(), 659, 4, 1673);
+        String fifthParamKey = StringPool.decode(decodeKey(), 663, 4, 479);
+        String fourthParamKey = NameTable.decode(decodeKey(), 667, 5, 2313);
+        String thirdParamKey = ArraySupport.decode(decodeKey(), 672, 2, 2323);
+        String secondParamKey = NameTable.decode(decodeKey(), 674, 4, 2002);
+        String linkSelector = KeyPool.decode(decodeKey(), 678, 20, 3194);
+        String pageKey = TextTable.decode(decodeKey(), 698, 2, 1254);
+        String tidKey = StringTable.decode(decodeKey(), 700, 2, 3082);
+        String empty = EmptyText.empty();
+        int page;
+        String html;
+        Document document;
+        JSONObject result;
+        Elements pageLinks;
+        int pageLinkCount;
+        try {
+            // A missing, zero or negative page falls back to 1. A non-numeric page throws and
+            // makes the method return the empty result.
+            if (!TextSupport.isEmpty(pg) && NumberSupport.parseInt(TrimSupport.trim(pg)) > 1) {
+                page = NumberSupport.parseInt(TrimSupport.trim(pg));
+            } else {
+                page = 1;
+            }
+            HashMap params = new HashMap<>();
+            MapSupport.put(params, tidKey, tid);
+            StringBuilder pageText = new StringBuilder();
+            CommonOps.append(pageText, empty);
+            NumberAppender.append(pageText, page);
+            MapSupport.put(params, pageKey, BuilderText.text(pageText));
+            // The extend entries are merged after tid and page, so an extend entry with the same
+            // key overrides either of them.
+            if (extend != null && SizeSupport.mapSize(extend) > 0) {
+                StringOps.putAll(params, extend);
+            }
+            // Missing parameters fall back to the empty string
+            String tidValue = CommonOps.get(params, tidKey) == null ? empty : (String) CommonOps.get(params, tidKey);
+            String secondValue = CommonOps.get(params, secondParamKey) == null ? empty : (String) CommonOps.get(params, secondParamKey);
+            String thirdValue = CommonOps.get(params, thirdParamKey) == null ? empty : (String) CommonOps.get(params, thirdParamKey);
+            String fourthValue = CommonOps.get(params, fourthParamKey) == null ? empty : (String) CommonOps.get(params, fourthParamKey);
+            String fifthValue = CommonOps.get(params, fifthParamKey) == null ? empty : (String) CommonOps.get(params, fifthParamKey);
+            String pageValue = CommonOps.get(params, pageKey) == null ? empty : (String) CommonOps.get(params, pageKey);
+            String seventhValue = CommonOps.get(params, seventhParamKey) == null ? empty : (String) CommonOps.get(params, seventhParamKey);
+            StringBuilder url = new StringBuilder();
+            CommonOps.append(url, getExtendUrl());
+            CommonOps.append(url, HtmlSupport.format(FormatTable.decode(decodeKey(), 702, 39, 1459),
+                    new Object[]{tidValue, secondValue, thirdValue, fourthValue, fifthValue, pageValue, seventhValue}));
+            String listUrl = BuilderText.text(url);
+            logMessage(listUrl);
+            html = HttpSupport.fetch(listUrl, callHeaders(this, getExtendUrl()));
+            document = HtmlSupport.parse(html);
+            result = new JSONObject();
+            pageLinks = QuerySupport.select(document, TextTable.decode(decodeKey(), 741, 32, 1199));
+            pageLinkCount = SizeSupport.count(pageLinks);
+        } catch (Exception e) {
+            logError(e);
+            return empty;
+        }
+        String linkAttr = NameTable.decode(decodeKey(), 773, 4, 443);
+        int pageCount;
+        if (pageLinkCount > 0) {
+            // The page count is cut out of the pagination link
+            try {
+                String lastLink = AttrReader.attr(pageLinks, linkAttr);
+                // The substring runs from index 9 to four characters before the end, since the -4
+                // - 4 + 4 nets to -4. For a 30-character link it keeps characters 9 to 25. That
+                // text is split, and the tenth part is read. With fewer than ten parts, or a
+                // non-numeric part, the exception below discards the whole result, not just the
+                // page count.
+                String lastPage = StringOps.split(StringOps.substring(lastLink, 9,
+                        StringOps.length(lastLink) - 4 - 4 + 4), ArraySupport.decode(decodeKey(), 777, 1, 1752))[9];
+                if (!TextSupport.isEmpty(lastPage)) {
+                    pageCount = NumberSupport.parseInt(lastPage);
+                } else {
+                    pageCount = 1;
+                }
+            } catch (Exception e) {
+                logError(e);
+                return empty;
+            }
+        } else {
+            pageCount = 1;
+        }
+        try {
+            JSONArray list = new JSONArray();
+            // When the page contains this marker no items are read, but page, page count and total
+            // are still returned, with an empty list.
+            boolean containsMarker = HttpSupport.contains(html, MapSupport.decode(decodeKey(), 778, 11, 1388));
+            if (!containsMarker) {
+                Elements items = QuerySupport.select(document, KeyPool.decode(decodeKey(), 789, 68, 2122));
+                int index = 0;
+                while (index < SizeSupport.count(items)) {
+                    Element item = (Element) ListUtil.get(items, index);
+                    String firstAttr = TextSupport.attr(SelectSupport.selectFirst(item, linkSelector),
+                            ListUtil.decode(decodeKey(), 857, 5, 2748));
+                    String secondAttr = TextSupport.attr(SelectSupport.selectFirst(item, linkSelector),
+                            EmptyText.decode(decodeKey(), 862, 13, 3033));
+                    String labelText = TextReader.text(SelectSupport.selectFirst(item,
+                            NumberSupport.decode(decodeKey(), 875, 13, 2874)));
+                    Matcher matcher = RegexSupport.matcher(getLinkPattern(this),
+                            TextSupport.attr(SelectSupport.selectFirst(item, linkSelector), linkAttr));
+                    // Items whose link does not match the pattern are skipped, so the list can be
+                    // shorter than the number of selected items.
+                    if (MapSupport.find(matcher)) {
+                        String matchedValue = GroupSupport.group(matcher, 1);
+                        JSONObject entry = new JSONObject();
+                        JsonPut.put(entry, JsonPut.decode(decodeKey(), 888, 6, 443), matchedValue);
+                        JsonPut.put(entry, KeyTable.decode(decodeKey(), 894, 8, 2381), firstAttr);
+                        JsonPut.put(entry, ArraySupport.decode(decodeKey(), 902, 7, 2463), secondAttr);
+                        JsonPut.put(entry, NumberSupport.decode(decodeKey(), 909, 11, 2943), labelText);
+                        JsonArrays.put(list, entry);
+                    }
+                    index++;
+                }
+            }
+            QuerySupport.put(result, GroupSupport.decode(decodeKey(), 920, 4, 3118), page);
+            QuerySupport.put(result, SelectSupport.decode(decodeKey(), 924, 9, 2423), pageCount);
+            // 42 is the same per-page figure used to compute the total below.
+            QuerySupport.put(result, FormatTable.decode(decodeKey(), 933, 5, 2340), 42);
+            String totalKey = TextSupport.decode(decodeKey(), 938, 5, 1251);
+            // A single page reports its own item count, otherwise 42 items per page are assumed
+            int total;
+            if (pageCount <= 1) {
+                total = ArraySupport.length(list);
+            } else {
+                // For example, 5 pages report a total of 5 * 42 = 210 items.
+                total = pageCount * 42;
+            }
+            QuerySupport.put(result, totalKey, total);
+            JsonPut.put(result, KeyTable.decode(decodeKey(), 943, 4, 2620), list);
+            return JsonText.text(result);
+        } catch (Exception e) {
+            logError(e);
+            return empty;
+        }
+    }
+
+    /**
+     * Builds one detail record from the page for the first id, filling text fields from labelled info
+     * items and play lines from paired name and list nodes.
+     */
+    @Override
+    public String detailContent(List<String> ids) {
+        final String separator = HttpAccess.part(keyText(), 947, 4, 734);
+        final String joinSeparator = GroupAccess.part(keyText(), 951, 3, 2752);
+        String empty = TextAccess.empty();
+        try {
+            StringBuilder urlBuilder = new StringBuilder();
+            BuilderAccess.append(urlBuilder, getExtendUrl());
+            BuilderAccess.append(urlBuilder, PathText.text(keyText(), 954, 11, 2977));
+            // Only the first id is used. Any further ids are ignored.
+            BuilderAccess.append(urlBuilder, (String) ListAccess.get(ids, 0));
+            BuilderAccess.append(urlBuilder, SuffixText.text(keyText(), 965, 5, 852));
+            String url = CollectionAccess.read(urlBuilder);
+            Document document = HtmlParser.parse(HttpAccess.withPath(url, callHeaders(this, url)));
+            JSONObject result = new JSONObject();
+            JSONObject vod = new JSONObject();
+            String imageAttr = AttrAccess.attr(
+                FirstSelect.select(
+                    document,
+                    ImageSelector.selector(keyText(), 970, 29, 752)),
+                NodeAccess.text(keyText(), 999, 13, 1375));
+            String titleText = NodeText.text(
+                FirstSelect.select(
+                    document,
+                    BuilderAccess.fragment(keyText(), 1012, 27, 380)));
+            // The attribute value is parsed again as HTML, so only its text, without markup, ends
+            // up in the record.
+            String bodyText = NodeText.text(
+                HtmlParser.parse(
+                    AttrAccess.attr(
+                        FirstSelect.select(document, NodeAccess.text(keyText(), 1039, 22, 3134)),
+                        MapAccess.tail(keyText(), 1061, 7, 1912)
+                    )
+                ));
+            // Each field stays empty when no info item carries its marker, so the record always
+            // has every key.
+            String firstJoined = empty;
+            String secondJoined = empty;
+            String thirdJoined = empty;
+            String plainText = empty;
+            String siblingText = empty;
+            {
+                Elements infoItems = NodeSelect.elements(
+                    document,
+                    QueryText.create(keyText(), 1068, 40, 2579));
+                int infoCount = CountAccess.size(infoItems);
+                for (int index = 0; index < infoCount; index += 1) {
+                    Element item = (Element) ElementsAccess.get(infoItems, index);
+                    String itemText = NodeText.text(item);
+                    // Markers are tested in a fixed order and the first that matches wins, so an
+                    // item is filled into one field only. A later item with the same marker
+                    // overwrites an earlier one.
+                    if (StringMatch.contains(itemText, MapWriter.text(keyText(), 1108, 3, 2372))) {
+                        siblingText = NodeText.text(OutputAccess.keyOf(item));
+                    } else if (StringMatch.contains(itemText, SuffixText.text(keyText(), 1111, 3, 2117))) {
+                        plainText = TrimAccess.trim(JsonAccess.text(TextAccess.nodeText(item)));
+                    } else {
+                        String listSeparator = SeparatorText.part(keyText(), 1117, 1, 1276);
+                        String listSelector = TagText.part(keyText(), 1118, 1, 412);
+                        // These three branches differ only in the target field. Each collects the
+                        // text of the item's child entries and joins them with the same separator.
+                        if (StringMatch.contains(itemText, TrimAccess.text(keyText(), 1114, 3, 499))) {
+                            ArrayList values = new ArrayList();
+                            Elements entries = NodeSelect.elements(
+                                NodeAccess.select(item),
+                                listSelector);
+                            int entryIndex = 0;
+                            int entryCount = CountAccess.size(entries);
+                            while (entryIndex < entryCount) {
+                                CollectionAccess.add(values, NodeText.text((Element) ElementsAccess.get(entries, entryIndex)));
+                                entryIndex += 1;
+                            }
+                            firstJoined = Joiner.join(listSeparator, values);
+                        } else if (StringMatch.contains(itemText, NodeSelect.text(keyText(), 1119, 3, 1391))) {
+                            ArrayList values = new ArrayList();
+                            Elements entries = NodeSelect.elements(
+                                NodeAccess.select(item),
+                                listSelector);
+                            int entryIndex = 0;
+                            int entryCount = CountAccess.size(entries);
+                            while (entryIndex < entryCount) {
+                                CollectionAccess.add(values, NodeText.text((Element) ElementsAccess.get(entries, entryIndex)));
+                                entryIndex += 1;
+                            }
+                            secondJoined = Joiner.join(listSeparator, values);
+                        } else if (StringMatch.contains(itemText, SelectorText.text(keyText(), 1122, 3, 1334))) {
+                            ArrayList values = new ArrayList();
+                            Elements entries = NodeSelect.elements(
+                                NodeAccess.select(item),
+                                listSelector);
+                            int entryIndex = 0;
+                            int entryCount = CountAccess.size(entries);
+                            while (entryIndex < entryCount) {
+                                CollectionAccess.add(values, NodeText.text((Element) ElementsAccess.get(entries, entryIndex)));
+                                entryIndex += 1;
+                            }
+                            thirdJoined = Joiner.join(listSeparator, values);
+                        }
+                    }
+                }
+            }
+            final TreeMap lines;
+            {
+                // Orders character by character and then by length, so a name that is a prefix of
+                // another sorts first. This is the same order as String.compareTo.
+                final Comparator lineOrder = new Comparator() {
+                    @Override
+                    public int compare(Object obj1, Object obj2) {
+                        final String first = (String) obj1;
+                        final String second = (String) obj2;
+                        final int length1 = first.length();
+                        final int length2 = second.length();
+                        final int common = Math.min(length1, length2);
+                        int result = 0;
+                        int i = 0;
+                        while (i < common) {
+                            final char c1 = first.charAt(i);
+                            final char c2 = second.charAt(i);
+                            if (c1 != c2) {
+                                result = Character.compare(c1, c2);
+                                break;
+                            }
+                            i += 1;
+                        }
+                        if (result != 0) {
+                            return result;
+                        }
+                        return Integer.compare(length1, length2);
+                    }
+                };
+                // Keyed by the matched entry name, so two page lines that map to the same entry
+                // keep only the last one put.
+                lines = new TreeMap(lineOrder);
+                JsonAccess.put(vod, MatchAccess.text(keyText(), 1125, 6, 2334), ListAccess.get(ids, 0));
+                JsonAccess.put(vod, PathText.text(keyText(), 1131, 8, 1887), titleText);
+                JsonAccess.put(vod, PatternAccess.text(keyText(), 1139, 7, 1370), imageAttr);
+                JsonAccess.put(vod, NodeAccess.text(keyText(), 1146, 11, 1342), bodyText);
+                JsonAccess.put(vod, PatternAccess.text(keyText(), 1157, 9, 2565), thirdJoined);
+                JsonAccess.put(vod, ItemText.text(keyText(), 1166, 8, 1057), siblingText);
+                JsonAccess.put(vod, FieldText.text(keyText(), 1174, 11, 419), plainText);
+                JsonAccess.put(vod, LabelText.text(keyText(), 1185, 9, 2630), secondJoined);
+                JsonAccess.put(vod, TextAccess.text(keyText(), 1194, 12, 938), firstJoined);
+                Elements lineNames = NodeSelect.elements(document, ListAccess.text(keyText(), 1206, 15, 1360));
+                Elements lineLists = NodeSelect.elements(
+                    document,
+                    CountAccess.text(keyText(), 1221, 21, 460));
+                int lineIndex = 0;
+                int lineCount = CountAccess.size(lineNames);
+                while (lineIndex < lineCount) {
+                    String lineName = NodeText.text((Element) ElementsAccess.get(lineNames, lineIndex));
+                    // Only lines whose name matches a configured entry are kept, under that entry's name.
+                    int found = 0;
+                    // Keys are scanned in the filter map's iteration order, and the first entry
+                    // whose name contains the page's line name is used.
+                    Iterator keys = KeyIterator.iterator(getConfig2(this));
+                    while (CountAccess.hasNext(keys)) {
+                        String key = (String) CollectionAccess.next(keys);
+                        String entryName = ListAccess.urlOf(MapAccess.filterOf(getConfig2(this), key), separator);
+                        if (StringMatch.contains(entryName, lineName)) {
+                            entryName = ListAccess.urlOf(MapAccess.filterOf(getConfig2(this), key), separator);
+                            lineName = entryName;
+                            found = 1;
+                            break;
+                        }
+                    }
+                    if (found != 0) {
+                        // Names and lists are paired by position, so the list at the same index as
+                        // the name holds this line's episodes.
+                        Element lineList = (Element) ElementsAccess.get(lineLists, lineIndex);
+                        Elements episodes = NodeSelect.elements(
+                            lineList,
+                            ItemText.text(keyText(), 1242, 6, 3273));
+                        ArrayList episodeList = new ArrayList();
+                        int episodeIndex = 0;
+                        int episodeCount = CountAccess.size(episodes);
+                        while (episodeIndex < episodeCount) {
+                            Element episode = (Element) ElementsAccess.get(episodes, episodeIndex);
+                            String link = AttrAccess.attr(
+                                episode,
+                                FirstSelect.pattern(keyText(), 1248, 4, 2583));
+                            Matcher matcher = PatternAccess.matcher(
+                                getDetailPattern(this),
+                                link);
+                            // Episodes whose link does not match the play pattern are dropped.
+                            // Group 1 of the pattern supplies the play id.
+                            if (MatchAccess.find(matcher)) {
+                                String playId = GroupAccess.group(matcher, 1);
+                                StringBuilder builder = new StringBuilder();
+                                // Each entry is the episode's visible text, then a one-character
+                                // separator, then the play id.
+                                BuilderAccess.append(builder, NodeText.text(episode));
+                                BuilderAccess.append(builder, ItemText.text(keyText(), 1252, 1, 1076));
+                                BuilderAccess.append(builder, playId);
+                                CollectionAccess.add(episodeList, CollectionAccess.read(builder));
+                            }
+                            episodeIndex += 1;
+                        }
+                        String playUrls;
+                        int episodeTotal = TextAccess.sizeOf(episodeList);
+                        if (episodeTotal > 0) {
+                            playUrls = Joiner.join(ElementsAccess.fieldOf(keyText(), 1253, 1, 1889), episodeList);
+                        } else {
+                            playUrls = empty;
+                        }
+                        // A line with no usable episodes is left out entirely instead of being
+                        // stored with an empty value.
+                        if (LengthAccess.length(playUrls) != 0) {
+                            MapWriter.put(lines, lineName, playUrls);
+                        }
+                    }
+                    lineIndex += 1;
+                }
+            }
+            int lineTotal = NodeAccess.size(lines);
+            // When no line survives, both play fields are omitted from the record, not set to
+            // empty.
+            if (lineTotal > 0) {
+                // Keys and values come from the same TreeMap, so their i-th elements belong
+                // together. For example, two lines give two names and two episode lists in
+                // matching order.
+                String joinedKeys = Joiner.join(joinSeparator, NodeSelect.keysOf(lines));
+                String joinedValues = Joiner.join(joinSeparator, AttrAccess.valuesOf(lines));
+                JsonAccess.put(vod, ListAccess.text(keyText(), 1254, 13, 2758), joinedKeys);
+                JsonAccess.put(vod, AttrAccess.text(keyText(), 1267, 12, 1919), joinedValues);
+            }
+            JSONArray list = new JSONArray();
+            // The result always wraps a single record in a one-element array.
+            NodeAccess.addTo(list, vod);
+            JsonAccess.put(result, NodeSelect.text(keyText(), 1279, 4, 2291), list);
+            return OutputAccess.toJson(result);
+        } catch (Exception e) {
+            logError(e);
+        }
+        return empty;
+    }
+
+    /**
+     * Reads the site's home page and returns its categories and videos as a JSON string; any failure
+     * outside the video list returns SiteConfig.empty() instead.
+     */
+
+    @Override
+    public String homeContent(boolean filter) {
+        // Resolved once and reused to locate the name, picture and link inside each video item.
+        String itemSelector = ResourceText.decode(sourceText(), 1283, 20, 2417);
+        Document doc;
+        JSONArray classes;
+        Iterator iterator;
+        try {
+            StringBuilder builder = new StringBuilder();
+            StringBuilderUtil.append(builder, getExtendUrl());
+            CharsetText.append(builder, '/');
+            doc = HtmlParser.parse(UrlEncoder.request(ValueHelper.asString(builder),
+                    callHeaders(this, getExtendUrl())));
+            Elements navItems = SelectHelper.select(doc, NameDecoder.decode(sourceText(), 1303, 29, 2829));
+            classes = new JSONArray();
+            iterator = SiteConfig.iterator(navItems);
+        } catch (Exception e) {
+            logError(e);
+            return SiteConfig.empty();
+        }
+        String hrefKey;
+        // Collect the categories from the navigation links
+        while (true) {
+            boolean hasMore;
+            try {
+                hasMore = ArrayUtil.hasNext(iterator);
+            } catch (Exception e) {
+                logError(e);
+                return SiteConfig.empty();
+            }
+            // Assigned on every pass before the exit check, so it is set even when there are no
+            // navigation items; the video loop below reuses it for link attributes.
+            hrefKey = ByteText.decode(sourceText(), 1332, 4, 3067);
+            if (!hasMore) {
+                break;
+            }
+            try {
+                Element item = (Element) ValueHelper.next(iterator);
+                String typeName = TextUtil.text(item);
+                String href = Logger.attr(item, hrefKey);
+                // Only links matching patternFor produce a category; others are skipped silently.
+                // Group 1, trimmed, becomes the type id.
+                Matcher matcher = PatternUtil.matcher(getUrlPattern(this), href);
+                if (MatcherUtil2.find(matcher)) {
+                    String typeId = ResourceText.trim(GroupHelper.group(matcher, 1));
+                    JSONObject category = new JSONObject();
+                    JsonBuilder.put(category, NameDecoder.decode(sourceText(), 1336, 7, 2793), typeId);
+                    JsonBuilder.put(category, ElementUtil.decode(sourceText(), 1343, 9, 638), typeName);
+                    ArrayHelper.add(classes, category);
+                }
+            } catch (Exception e) {
+                // A single failing item discards all categories and returns the empty result.
+                logError(e);
+                return SiteConfig.empty();
+            }
+        }
+        JSONObject result;
+        try {
+            result = new JSONObject();
+            // The filter entry is added only when the caller asks for filters.
+            if (filter) {
+                JsonBuilder.put(result, TextDecoder.decode(sourceText(), 1352, 7, 914), getConfig(this));
+            }
+            JsonBuilder.put(result, HtmlParser.decode(sourceText(), 1359, 5, 2096), classes);
+            // Videos shown on the home page; a failure here still returns the categories
+            try {
+                Elements videoItems = SelectHelper.select(doc, GroupHelper.decode(sourceText(), 1364, 68, 1018));
+                JSONArray videos = new JSONArray();
+                for (int index = 0; index < ArrayUtil.size(videoItems); index++) {
+                    Element item = (Element) ListUtil.get(videoItems, index);
+                    String vodName = Logger.attr(ElementUtil.selectFirst(item, itemSelector),
+                            TagText.decode(sourceText(), 1432, 5, 507));
+                    String vodPic = Logger.attr(ElementUtil.selectFirst(item, itemSelector),
+                            MatcherUtil2.decode(sourceText(), 1437, 13, 765));
+                    String vodRemarks = TextUtil.text(ElementUtil.selectFirst(item,
+                            ElementUtil.decode(sourceText(), 1450, 13, 600)));
+                    // Items whose link does not match namePattern are skipped; unlike the category
+                    // id, group 1 is used here without trimming.
+                    Matcher matcher = PatternUtil.matcher(getLinkPattern(this),
+                            Logger.attr(ElementUtil.selectFirst(item, itemSelector), hrefKey));
+                    if (MatcherUtil2.find(matcher)) {
+                        String vodId = GroupHelper.group(matcher, 1);
+                        JSONObject video = new JSONObject();
+                        JsonBuilder.put(video, MatcherUtil2.decode(sourceText(), 1463, 6, 1628), vodId);
+                        JsonBuilder.put(video, GroupHelper.decode(sourceText(), 1469, 8, 532), vodName);
+                        JsonBuilder.put(video, KeyText.decode(sourceText(), 1477, 7, 2522), vodPic);
+                        JsonBuilder.put(video, ArrayHelper.decode(sourceText(), 1484, 11, 1633), vodRemarks);
+                        ArrayHelper.add(videos, video);
+                    }
+                }
+                // Added only after every item succeeds; an exception in the loop leaves the result
+                // with categories but no video list.
+                JsonBuilder.put(result, KeyRegistry.decode(sourceText(), 1495, 4, 1446), videos);
+            } catch (Exception e) {
+                logError(e);
+            }
+        } catch (Exception e) {
+            logError(e);
+            return SiteConfig.empty();
+        }
+        try {
+            return JsonText.stringify(result);
+        } catch (Exception e) {
+            logError(e);
+            return SiteConfig.empty();
+        }
+    }
+
+    @Override
+    public void init(Context context) {
+        super.init(context);
+        try {
+            // If config2 fails to parse, config is never parsed, so both fields can stay null
+            // after init.
+            config2 = new JSONObject(KeyRegistry.config());
+            config = new JSONObject(Logger.filterConfig());
+        } catch (JSONException e) {
+            logError(e);
+        }
+        int flag = ResourceText.readFlag();
+        if (flag <= 0) {
+            Long value = Long.valueOf(StringCipher.decode("lK9SKv"));
+            System.out.println(value);
+        }
+    }
+
+    @Override
+    public void init(Context context, String extend) {
+        super.init(context, extend);
+        if (!Logger.isBlank(extend)) {
+            // 用户 extend 有值时，用户 extend 优先于默认配置
+            extendUrl = extend;
+        }
+    }
+
+    /**
+     * Spider whose playerContent answers with a JSON string built from the site's play page, or with
+     * err when any step throws.
+     */
+    @Override
+    public String playerContent(String flag, String id, List<String> vipFlags) {
+
+        // paramKey and nextKey serve twice: as field names read from the config JSON and as the
+        // names of the posted form fields.
+        String paramKey = CollectionUtil.decode(encodedStrings(),
+                1499,
+                4,
+                2655);
+        String nextKey = ShortDecoder.decode(encodedStrings(),
+                1503,
+                5,
+                3197);
+
+        String keyHeader = TextPool.decode(encodedStrings(),
+                1508,
+                4,
+                1408);
+        // err is both the fallback return value and the value stored under the last field of every
+        // successful result.
+        String err = SiteConfig.defaultValue(
+        );
+        String next = ItemFactory.decode(encodedStrings(),
+                1512,
+                3,
+                1986);
+        try {
+
+            // This page address is reused in the fallback branch, where it is appended to the
+            // prefix taken from the player config.
+            String url = new StringBuilder()
+                    .append(getExtendUrl(
+                    ))
+                    .append(UrlUtil.decode(encodedStrings(),
+                            1515,
+                            9,
+                            2643))
+                    .append(id)
+                    .append(JsonBuilder.decode(encodedStrings(),
+                            1524,
+                            5,
+                            2548))
+                    .toString();
+
+            Elements ps = ItemGetter.select(HtmlUtil.parse(UrlEncoder.fetch(url, callHeaders(this, getExtendUrl(
+            )))),
+                    ShortDecoder.decode(encodedStrings(),
+                            1529,
+                            6,
+                            1647));
+
+            JSONObject obj = new JSONObject();
+            // Only the first element whose text holds the marker is handled; its branch always
+            // returns. If no element matches, the result is an empty object.
+            for (int i = 0; i < CollectionUtil.size(ps); i++) {
+                String scriptText = ResourceText.clean(ItemGetter.content(
+                        (Element) ListUtil.get(ps,
+                                i)));
+                boolean VF = StringUtil.contains(scriptText,
+                        TextBank.decode(encodedStrings(),
+                                1535,
+                                11,
+                                1236));
+                if (VF) {
+                    /** StringUtil.substring(源脚本, 起始下标, 结束下标) */
+                    String nextJSON = StringUtil.substring(scriptText,
+                            ShortDecoder.indexOf(scriptText,
+                                    /* s”{“ */ 123),
+                            CharsetText.lastIndexOf(scriptText,
+                                    /* s”}“ */ 125) + 1);
+                    JSONObject nextObj = new JSONObject(nextJSON);
+
+                    // The player config entry is looked up by the source name as it appears on the
+                    // page, before the renaming below.
+                    JSONObject headerObj = JsonReader.getObject(getConfig2(this), UrlUtil.optString(nextObj, keyHeader));
+
+                    String headerJSON = UrlUtil.optString(headerObj, TextStore.decode(encodedStrings(),
+                            1546,
+                            3,
+                            1529));
+
+                    String encodeKey = UrlUtil.optString(nextObj, next);
+                    String encode = UrlUtil.optString(nextObj, keyHeader);
+                    // A non-empty source name takes the direct parse address. Otherwise the config
+                    // page is fetched and the key is obtained by a post.
+                    if (!JsonBuilder.isEmpty(encode)) {
+                        // some source names are replaced before the parse address is built
+                        encode = KeyRegistry.isSame(encode, TextCache.decode(encodedStrings(),
+                                1549,
+                                8,
+                                2144))
+                                ?
+                                TextSource.decode(encodedStrings(),
+                                        1557,
+                                        7,
+                                        3209)
+                                : encode;
+                        // Each renaming works on the output of the one before it, so reordering
+                        // them could change which later rule matches.
+                        encode = KeyRegistry.isSame(encode, TextMapper.decode(encodedStrings(),
+                                1564,
+                                6,
+                                3004))
+                                ?
+                                UrlEncoder.decode(encodedStrings(),
+                                        1570,
+                                        5,
+                                        1388)
+                                : encode;
+                        encode = KeyRegistry.isSame(encode, RequestUtil.decode(encodedStrings(),
+                                1575,
+                                6,
+                                3116))
+                                ?
+                                SiteConfig.decode(encodedStrings(),
+                                        1581,
+                                        4,
+                                        3083)
+                                : encode;
+                        encode = KeyRegistry.isSame(encode, KeyRegistry.decode(encodedStrings(),
+                                1585,
+                                6,
+                                2206))
+                                ?
+                                PatternUtil.decode(encodedStrings(),
+                                        1591,
+                                        4,
+                                        339)
+                                : encode;
+                        encode = KeyRegistry.isSame(encode, CollectionUtil.decode(encodedStrings(),
+                                1595,
+                                3,
+                                2801))
+                                ?
+                                JsonReader.decode(encodedStrings(),
+                                        1598,
+                                        2,
+                                        1915)
+                                : encode;
+                        // The parse address is the site root, a fixed path, the renamed source, a
+                        // fixed suffix, then the page's key.
+                        encode = new StringBuilder()
+                                .append(getExtendUrl(
+                                ))
+                                .append(TextArchive.decode(encodedStrings(),
+                                        1600,
+                                        15,
+                                        3248))
+                                .append(encode)
+                                .append(KeyRegistry.decode(encodedStrings(),
+                                        1615,
+                                        9,
+                                        1670))
+                                .toString();
+                        encode = new StringBuilder()
+                                .append(encode)
+                                .append(encodeKey)
+                                .toString();
+                        encode = UrlEncoder.fetch(encode, callHeaders(this, getExtendUrl(
+                        )));
+                        Matcher m = PatternUtil.matcher(getSearchPattern(this), encode);
+                        if (m.find()) {
+                            // the play address is Base64 text wrapped in 8 padding characters on each side
+                            byte[] encodeBytes = StringUtil.base64Decode(TextMapper.convert(ByteText.substringFrom(MatchGroups.group(m,
+                                    1),
+                                    8)),
+                                    0);
+                            // The bytes are read with the platform default charset.
+                            String encodeStr = new String(encodeBytes);
+                            int start = 8;
+                            int len = StringUtil.length(encodeStr);
+                            // The end index works out to len - 8, so 8 characters are dropped from
+                            // each end. A 30-character string gives substring(8, 22), which is 14
+                            // characters. A string shorter than 16 characters throws, and the
+                            // catch then returns err.
+                            String key = StringUtil.substring(encodeStr, start, len - 18 - start + 18);
+
+                            // The unwrapped key replaces the page value under the same field name.
+                            JsonBuilder.put(obj,
+                                    next, key);
+                        }
+                    } else {
+                        // The player config string is used as a prefix in front of the full page
+                        // address.
+                        String configPage = UrlEncoder.fetch(new StringBuilder()
+                                .append(headerJSON)
+                                .append(url)
+                                .toString(), callHeaders(this, getExtendUrl(
+                        )));
+                        Matcher m = PatternUtil.matcher(getFilterPattern(this), configPage);
+                        if (m.find()) {
+                            // The first capture group must be a JSON object, or the parse throws
+                            // and err is returned.
+                            JSONObject config = new JSONObject(MatchGroups.group(m,
+                                    1));
+                            String postUrl = TextShelf.decode(encodedStrings(),
+                                    1624,
+                                    51,
+                                    1458);
+                            HashMap<String, String> param = new HashMap<>();
+                            // The page key is sent under the same field name it was read from. The
+                            // two config values are forwarded unchanged under their own names.
+                            MatcherUtil2.put(param, next, encodeKey);
+                            MatcherUtil2.put(param, nextKey,
+                                    JsonValues.getString(config, nextKey));
+                            MatcherUtil2.put(param, paramKey,
+                                    JsonValues.getString(config, paramKey));
+                            MatcherUtil2.put(param,
+                                    ArrayUtil.decode(encodedStrings(),
+                                            1675,
+                                            4,
+                                            2598),
+                                    TextSupply.decode(encodedStrings(),
+                                            1679,
+                                            16,
+                                            2753));
+                            // The post's result is not read here; obj is handed to ResultCallback
+                            // instead.
+                            RequestUtil.post(HtmlUtil.defaultClient(),
+                                    postUrl, param, null, new ResultCallback(obj));
+                        }
+                    }
+
+                    HashMap<String, String> header = new HashMap<>();
+                    MatcherUtil2.put(header,
+                            TextVault.decode(encodedStrings(),
+                                    1695,
+                                    10,
+                                    1289),
+                            CharsetText.decode(encodedStrings(),
+                                    1705,
+                                    116,
+                                    1541));
+                    // The header map is stored as a JSON string, not as a nested object.
+                    JsonBuilder.put(obj,
+                            TextLedger.decode(encodedStrings(),
+                                    1821,
+                                    6,
+                                    3215),
+                            JsonText.stringify(new JSONObject(header)));
+                    JsonBuilder.put(obj,
+                            TextCodec.decode(encodedStrings(),
+                                    1827,
+                                    5,
+                                    1731),
+                            UrlUtil.optString(headerObj,
+                                    PatternFactory.decode(encodedStrings(),
+                                            1832,
+                                            2,
+                                            2381)));
+                    JsonBuilder.put(obj,
+                            PathJoiner.decode(encodedStrings(),
+                                    1834,
+                                    7,
+                                    1085), err);
+                    return JsonText.stringify(obj);
+                }
+            }
+            return JsonText.stringify(obj);
+        } catch (
+                Exception e) {
+            // A failed fetch, a JSON parse error or an out-of-range substring all end here and
+            // yield err.
+            logError(
+                    e);
+        }
+        return err;
+    }
+
+    @Override
+    public String searchContent(String key, boolean quick) {
+        String itemLinkSelector = JsonBuilder.decodeKey(getTable(), 1841, 1, 1622);
+        String baseUrl = SiteConfig.getBaseUrl();
+        try {
+            if (KeyRegistry.contains(getToken(this), baseUrl)) {
+                TextReader.setValue(this, StringSwitch.emptyValue());
+            }
+            StringBuilder builder = new StringBuilder();
+            StringBuilderUtil.append(builder, getExtendUrl());
+            StringBuilderUtil.append(builder, ResourceText.getResource(getTable(), 1842, 11, 809));
+            // The search key goes in through escape, never raw, between the fixed prefix and
+            // suffix pieces.
+            StringBuilderUtil.append(builder, StringBuilderUtil.escape(key));
+            StringBuilderUtil.append(builder, UrlUtil.getString(getTable(), 1853, 18, 1909));
+            String url = UrlEncoder.encode(TextReader.toText(builder), callExtraHeaders(this, getToken(this)));
+            Document document = StringDecoder.parseDocument(url);
+            JSONArray array = new JSONArray();
+            JSONObject output = new JSONObject();
+            String containerSelector = DurationText.getSelector(getTable(), 1871, 25, 2761);
+            Elements items = ItemGetter.select(document, containerSelector);
+            // When no container matches, the loop does not run and an empty array is still
+            // returned under the result key.
+            for (int i = 0; i < ArrayUtil.size(items); ++i) {
+                Element item = (Element) ListUtil.get(items, i);
+                Elements links = ItemGetter.select(item, CharsetText.getAttrName(getTable(), 1896, 11, 1049));
+                Element link = ItemFactory.firstChild(links);
+                // Title and picture are read from the same selected elements and differ only in
+                // the second argument.
+                String title = PathJoiner.join(ItemGetter.select(item, itemLinkSelector), ShortDecoder.decodeString(getTable(), 1907, 5, 1910));
+                String pic = PathJoiner.join(ItemGetter.select(item, itemLinkSelector), PatternUtil.getKey(getTable(), 1912, 13, 2578));
+                String href = Logger.attrOf(link, RegexText.getRegex(getTable(), 1925, 4, 1467));
+                // Only links matching the filter pattern become results. Its first capturing group
+                // becomes the stored href, so the pattern needs at least one group.
+                Matcher matcher = PatternUtil.matcher(getFilterPattern(this), href);
+                if (MatcherUtil2.find(matcher)) {
+                    href = GroupReader.group(matcher, 1);
+                    JSONObject value = new JSONObject();
+                    JsonBuilder.put(value, StringDecoder.readValue(getTable(), 1929, 6, 1571), href);
+                    JsonBuilder.put(value, ShortText.readShort(getTable(), 1935, 8, 1820), title);
+                    JsonBuilder.put(value, UrlUtil.getString(getTable(), 1943, 7, 1704), pic);
+                    DurationText.add(array, value);
+                }
+            }
+            JsonBuilder.put(output, KeyRegistry.getName(getTable(), 1950, 4, 1396), array);
+            return JsonEncoder.toJson(output);
+        } catch (Exception e) {
+            Logger.log(e);
+        }
+        return baseUrl;
+    }
+
+    // Flattened state machine: each state decodes one entry or stores it in the map.
+    protected final HashMap<String, String> extraHeaders(String param) {
+        HashMap<String, String> params = null;
+        String key = "\u06e5\u06e0\u06e3";
+        String value = null;
+        String suffix = null;
+        String exclude = null;
+        String include = null;
+        short[] table = null;
+        // The loop leaves only through the case that returns params. Every other case sets the
+        // next key, so the order of steps comes from those keys alone, not from the order of the
+        // cases.
+        while (true) {
+            switch (StringSwitch.hashKey((Object) key)) {
+                case 56350:
+                    table = getTable();
+                    key = "\u06e7\u06e0\u06e2";
+                    continue;
+                case 56388:
+                    exclude = StringDecoder.readValue(table, 1964, 121, 3258);
+                    key = "\u06e2\u06e5\u06e4";
+                    continue;
+                case 56478:
+                    value = ShortDecoder.decodeString(table, 2091, 74, 2830);
+                    key = "\u06e5\u06e4\u06e7";
+                    continue;
+                case 1746846:
+                    table = getTable();
+                    key = "\u06e2\u06e6";
+                    continue;
+                case 1746905:
+                    MatcherUtil2.put(params, include, exclude);
+                    key = "\u06e6\u06e3\u06e4";
+                    continue;
+                case 1748643:
+                    value = ShortText.readShort(table, 2245, 7, 657);
+                    key = "\u06e3\u06e1\u06e1";
+                    continue;
+                case 1749761:
+                    table = getTable();
+                    key = "\u06e8\u06e2\u06e8";
+                    continue;
+                case 1749853:
+                    exclude = CharsetText.getAttrName(table, 2180, 59, 1082);
+                    key = "\u06df\u06e6\u06e0";
+                    continue;
+                case 1750534:
+                    table = getTable();
+                    key = "\u06e1\u06e0\u06e2";
+                    continue;
+                case 1750595:
+                    table = getTable();
+                    key = "\u06e7\u06e5\u06e1";
+                    continue;
+                case 1750751:
+                    table = getTable();
+                    key = "\u06e2\u06e8\u06e3";
+                    continue;
+                case 1751586:
+                    return params;
+                case 1752488:
+                    table = getTable();
+                    key = "\u06e8\u06e4\u06e7";
+                    continue;
+                case 1752616:
+                    // params is null until this step runs. Every put step must come after it in
+                    // the key chain, and every variable it reads must already be set.
+                    params = StringBuilderUtil.buildMap(include, exclude, suffix, value);
+                    key = "\u06e1\u06df";
+                    continue;
+                case 1752672:
+                    table = getTable();
+                    key = "\u06e5\u06e3";
+                    continue;
+                case 1753543:
+                    table = getTable();
+                    key = "\u06df\u06e6\u06df";
+                    continue;
+                case 1753638:
+                    // The caller's param is stored under whatever suffix holds at this point, so a
+                    // later change to suffix does not touch this entry.
+                    MatcherUtil2.put(params, suffix, param);
+                    key = "\u06e3\u06df\u06e2";
+                    continue;
+                case 1754406:
+                    // The map gets the current value and include. Both variables are reassigned in
+                    // other states, so moving this step changes which pair is stored.
+                    MatcherUtil2.put(params, value, include);
+                    key = "\u06e4\u06e2\u06e0";
+                    continue;
+                case 1754409:
+                    include = TextReader.readString(table, 2165, 15, 2917);
+                    key = "\u06e3\u06e6\u06e2";
+                    continue;
+                case 1754563:
+                    include = TextDecoder.decode(table, 2252, 20, 2341);
+                    key = "\u06e7\u06e0\u06df";
+                    continue;
+                case 1755438:
+                    suffix = ByteText.readByteString(table, 2085, 6, 438);
+                    key = "\u06e5\u06e6\u06e1";
+                    continue;
+                case 1755499:
+                    include = ValueReader.readText(table, 1954, 10, 1850);
+                    key = "\u06df\u06e4\u06e3";
+                    continue;
+                // Default is an ordinary step here, not an error path. Any key whose hash matches
+                // no case reads suffix and goes on.
+                default:
+                    suffix = ArrayUtil.readSlice(table, 2239, 6, 2268);
+                    key = "\u06e6\u06e6\u06e6";
+                    continue;
+            }
         }
     }
 
@@ -175,5 +1293,29 @@ public class Ysgc extends Spider {
             return ((Ysgc) o).urlPattern;
         }
         return null;
+    }
+
+    public static short[] stringTable() {
+        return getEncodedShorts();
+    }
+
+    public static short[] decodeKey() {
+        return getEncodedShorts();
+    }
+
+    public static short[] keyText() {
+        return getEncodedShorts();
+    }
+
+    public static short[] sourceText() {
+        return getEncodedShorts();
+    }
+
+    public static short[] encodedStrings() {
+        return getEncodedShorts();
+    }
+
+    public static short[] getTable() {
+        return getEncodedShorts();
     }
 }

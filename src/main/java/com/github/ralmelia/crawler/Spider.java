@@ -1,0 +1,43 @@
+package com.github.ralmelia.crawler;
+
+import android.content.Context;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The base that the host app calls: it loads a spider by class name, creates it, calls
+ * init(context, ext), then the content methods. Each content method answers a JSON string, or the
+ * empty string when it fails.
+ */
+public class Spider {
+
+    protected Context context;
+
+    public void init(Context context) {
+        this.context = context;
+    }
+
+    public void init(Context context, String extend) {
+        init(context);
+    }
+
+    public String homeContent(boolean filter) {
+        return "";
+    }
+
+    public String categoryContent(String tid, String pg, boolean filter, HashMap<String, String> extend) {
+        return "";
+    }
+
+    public String detailContent(List<String> ids) {
+        return "";
+    }
+
+    public String searchContent(String key, boolean quick) {
+        return "";
+    }
+
+    public String playerContent(String flag, String id, List<String> vipFlags) {
+        return "";
+    }
+}

@@ -1,0 +1,23 @@
+package com.github.ralmelia.parser;
+
+import java.util.Iterator;
+import org.jsoup.select.Elements;
+
+public class ArrayUtil {
+
+    public static boolean hasNext(Iterator<?> iterator) {
+        return iterator.hasNext();
+    }
+
+    public static int size(Elements elements) {
+        return elements.size();
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+
+    public static String readSlice(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

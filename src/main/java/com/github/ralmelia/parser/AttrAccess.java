@@ -1,0 +1,20 @@
+package com.github.ralmelia.parser;
+
+import java.util.Collection;
+import java.util.TreeMap;
+import org.jsoup.nodes.Element;
+
+public class AttrAccess {
+
+    public static String attr(Element element, String key) {
+        return element.attr(key);
+    }
+
+    public static Collection<String> valuesOf(TreeMap<String, String> map) {
+        return map.values();
+    }
+
+    public static String text(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

@@ -1,0 +1,24 @@
+package com.github.ralmelia.parser;
+
+import java.io.PrintStream;
+import java.util.Map;
+import java.util.regex.Matcher;
+
+public class MatcherCalls {
+
+    public static boolean find(Matcher matcher) {
+        return matcher.find();
+    }
+
+    public static PrintStream out() {
+        return System.out;
+    }
+
+    public static void put(Map<String, String> map, String key, String value) {
+        map.put(key, value);
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

@@ -1,0 +1,15 @@
+package com.github.ralmelia.parser;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class PatternAccess {
+
+    public static Matcher matcher(Pattern pattern, String text) {
+        return pattern.matcher(text);
+    }
+
+    public static String text(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

@@ -1,0 +1,19 @@
+package com.github.ralmelia.parser;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class PatternUtil {
+
+    public static Matcher matcher(Pattern pattern, String text) {
+        return pattern.matcher(text);
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+
+    public static String getKey(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

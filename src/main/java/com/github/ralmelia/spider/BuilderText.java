@@ -1,0 +1,8 @@
+package com.github.ralmelia.spider;
+
+public class BuilderText {
+
+    public static String text(StringBuilder builder) {
+        return builder.toString();
+    }
+}

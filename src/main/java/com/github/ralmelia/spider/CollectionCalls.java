@@ -1,0 +1,24 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.parser.SiteConfig;
+import java.util.Iterator;
+import java.util.List;
+
+public class CollectionCalls {
+
+    public static String toText(StringBuilder builder) {
+        return builder.toString();
+    }
+
+    public static Object next(Iterator<?> iterator) {
+        return iterator.next();
+    }
+
+    public static void add(List<Object> list, Object item) {
+        list.add(item);
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

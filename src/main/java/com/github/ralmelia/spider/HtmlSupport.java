@@ -1,0 +1,20 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.parser.SiteConfig;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+public class HtmlSupport {
+
+    public static String format(String format, Object[] args) {
+        return String.format(format, args);
+    }
+
+    public static Document parse(String html) {
+        return Jsoup.parse(html);
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

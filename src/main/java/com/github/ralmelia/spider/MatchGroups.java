@@ -1,0 +1,10 @@
+package com.github.ralmelia.spider;
+
+import java.util.regex.Matcher;
+
+public class MatchGroups {
+
+    public static String group(Matcher matcher, int group) {
+        return matcher.group(group);
+    }
+}

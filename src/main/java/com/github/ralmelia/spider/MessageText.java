@@ -1,0 +1,10 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.parser.SiteConfig;
+
+public class MessageText {
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

@@ -1,0 +1,27 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.parser.SiteConfig;
+import java.util.TreeMap;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+public class NodeAccess {
+
+    public static Elements select(Element element) {
+        return element.children();
+    }
+
+    public static int size(TreeMap<String, String> map) {
+        return map.size();
+    }
+
+    public static void addTo(JSONArray array, JSONObject item) {
+        array.put(item);
+    }
+
+    public static String text(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

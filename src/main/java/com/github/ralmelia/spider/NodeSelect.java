@@ -1,0 +1,26 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.parser.SiteConfig;
+import java.util.Set;
+import java.util.TreeMap;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+public class NodeSelect {
+
+    public static Elements elements(Element element, String query) {
+        return element.select(query);
+    }
+
+    public static Elements elements(Elements elements, String query) {
+        return elements.select(query);
+    }
+
+    public static Set<String> keysOf(TreeMap<String, String> map) {
+        return map.keySet();
+    }
+
+    public static String text(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

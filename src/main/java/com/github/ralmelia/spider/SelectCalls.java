@@ -1,0 +1,22 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.parser.SiteConfig;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+public class SelectCalls {
+
+    public static Elements select(Element element, String query) {
+        return element.select(query);
+    }
+
+    public static void putInt(JSONObject object, String key, int value) throws JSONException {
+        object.put(key, value);
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

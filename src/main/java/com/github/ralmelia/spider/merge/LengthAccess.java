@@ -1,0 +1,8 @@
+package com.github.ralmelia.spider.merge;
+
+public class LengthAccess {
+
+    public static int length(String text) {
+        return text.length();
+    }
+}

@@ -1,0 +1,14 @@
+package com.github.ralmelia.spider.merge;
+
+import com.github.ralmelia.parser.SiteConfig;
+
+public class TagText {
+
+    public static String part(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

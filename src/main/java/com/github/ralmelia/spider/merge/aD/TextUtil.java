@@ -1,0 +1,10 @@
+package com.github.ralmelia.spider.merge.aD;
+
+import org.jsoup.nodes.Element;
+
+public class TextUtil {
+
+    public static String text(Element element) {
+        return element.text();
+    }
+}

@@ -1,0 +1,21 @@
+package com.github.ralmelia.spider.merge.dom;
+
+import com.github.ralmelia.parser.SiteConfig;
+import java.io.PrintStream;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+public class FirstCalls {
+
+    public static Element first(Elements elements) {
+        return elements.first();
+    }
+
+    public static void println(PrintStream stream, String text) {
+        stream.println(text);
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

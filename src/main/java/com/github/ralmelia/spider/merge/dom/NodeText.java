@@ -1,0 +1,10 @@
+package com.github.ralmelia.spider.merge.dom;
+
+import org.jsoup.nodes.Element;
+
+public class NodeText {
+
+    public static String text(Element element) {
+        return element.text();
+    }
+}

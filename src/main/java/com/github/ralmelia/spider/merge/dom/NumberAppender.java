@@ -1,0 +1,8 @@
+package com.github.ralmelia.spider.merge.dom;
+
+public class NumberAppender {
+
+    public static void append(StringBuilder builder, int number) {
+        builder.append(number);
+    }
+}

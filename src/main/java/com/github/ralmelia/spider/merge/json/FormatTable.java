@@ -1,0 +1,10 @@
+package com.github.ralmelia.spider.merge.json;
+
+import com.github.ralmelia.parser.SiteConfig;
+
+public class FormatTable {
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return SiteConfig.decode(table, offset, length, key);
+    }
+}

@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * Does the host app's part: loads the spider named on the command line by class name, creates it,
- * calls init(null, ext), then the named job, and prints the spider's answer.
+ * calls init(null, ext), then the named job, and prints the spider's answer. Jobs joined by "--"
+ * run one after the other on the same spider, as the host runs a detail and then a play.
  *
  * <pre>
  * Example SPIDER EXT home [filter]
@@ -24,34 +25,45 @@ public class Example {
         Class<?> type = Class.forName(Example.class.getPackage().getName() + "." + args[0]);
         Spider spider = (Spider) type.getDeclaredConstructor().newInstance();
         spider.init(null, args[1]);
-        List<String> rest = Arrays.asList(args).subList(3, args.length);
-        switch (args[2]) {
+        List<String> jobs = Arrays.asList(args).subList(2, args.length);
+        int start = 0;
+        for (int end = 0; end <= jobs.size(); end++) {
+            if (end == jobs.size() || jobs.get(end).equals("--")) {
+                run(spider, jobs.get(start), jobs.subList(start + 1, end));
+                start = end + 1;
+            }
+        }
+    }
+
+    private static void run(Spider spider, String job, List<String> args) {
+        switch (job) {
             case "home":
-                System.out.println(spider.homeContent(flag(rest, 0)));
+                System.out.println(spider.homeContent(flag(args, 0)));
                 break;
             case "category":
                 HashMap<String, String> extend = new HashMap<>();
-                for (String pair : rest.subList(2, rest.size())) {
+                for (String pair : args.subList(2, args.size())) {
                     if (pair.contains("=")) {
                         extend.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
                     }
                 }
-                System.out.println(spider.categoryContent(rest.get(0), rest.get(1), flag(rest, 2), extend));
+                System.out.println(spider.categoryContent(args.get(0), args.get(1), flag(args, 2), extend));
                 break;
             case "detail":
-                System.out.println(spider.detailContent(rest));
+                System.out.println(spider.detailContent(args));
                 break;
             case "search":
-                System.out.println(spider.searchContent(rest.get(0), false));
+                System.out.println(spider.searchContent(args.get(0), false));
                 break;
             case "play":
-                System.out.println(spider.playerContent(rest.get(0), rest.get(1), null));
+                System.out.println(spider.playerContent(args.get(0), args.get(1), null));
                 break;
             case "verify":
+                // Verification answers nothing: what it does shows in the spider's log.
                 ((Ysgc) spider).Verification(true);
                 break;
             default:
-                throw new IllegalArgumentException("unknown job: " + args[2]);
+                throw new IllegalArgumentException("unknown job: " + job);
         }
     }
 

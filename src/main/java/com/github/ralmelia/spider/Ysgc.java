@@ -598,7 +598,6 @@ public class Ysgc extends Spider {
      * Reads the site's home page and returns its categories and videos as a JSON string; any failure
      * outside the video list returns SiteConfig.empty() instead.
      */
-
     @Override
     public String homeContent(boolean filter) {
         // Resolved once and reused to locate the name, picture and link inside each video item.

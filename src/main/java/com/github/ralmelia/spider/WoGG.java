@@ -13,6 +13,7 @@ import com.github.ralmelia.parser.RegexCalls;
 import com.github.ralmelia.parser.ShareTokens;
 import com.github.ralmelia.parser.SizeCalls;
 import com.github.ralmelia.parser.StringReplacer;
+import com.github.ralmelia.parser.TextAccess;
 import com.github.ralmelia.parser.TextDecoder;
 import com.github.ralmelia.spider.merge.ElementsAccess;
 import com.github.ralmelia.spider.merge.HtmlParser;
@@ -597,17 +598,17 @@ public class WoGG extends Ali {
                                 String from = ObjectCalls.optString(shareVod, fromKey);
                                 StringBuilder numbered = new StringBuilder();
                                 // With more than one share node, each source name is numbered with
-                                // the loop position plus one. Inside the text from the parent,
+                                // its position in the share list. Inside the text from the parent,
                                 // every separator becomes number plus separator, and number plus
                                 // separator is then appended. For example, with separator S and a
-                                // parent value of "ASB" for the second link (i = 1), the text
+                                // parent value of "ASB" for the second share, the text
                                 // added is "A2SB2S". That number is what playerContent later
                                 // parses back out of the flag.
-                                AppendCalls.append(numbered, i + 1);
+                                AppendCalls.append(numbered, TextAccess.sizeOf(itemsOf(this)));
                                 BuilderCalls.append(numbered, separator);
                                 BuilderCalls.append(builder, StringReplacer.replace(from, separator,
                                         CollectionCalls.toText(numbered)));
-                                AppendCalls.append(builder, i + 1);
+                                AppendCalls.append(builder, TextAccess.sizeOf(itemsOf(this)));
                                 BuilderCalls.append(builder, separator);
                                 fromText = CollectionCalls.toText(builder);
                             }
@@ -626,7 +627,7 @@ public class WoGG extends Ali {
                                 StringBuilder builder = new StringBuilder();
                                 BuilderCalls.append(builder, fromText);
                                 BuilderCalls.append(builder, NameTable.decode(lookupTable(), 822, 3, 2254));
-                                AppendCalls.append(builder, i + 1);
+                                AppendCalls.append(builder, TextAccess.sizeOf(itemsOf(this)));
                                 BuilderCalls.append(builder, separator);
                                 fromText = CollectionCalls.toText(builder);
                                 StringBuilder urls = new StringBuilder();
@@ -696,14 +697,16 @@ public class WoGG extends Ali {
         String thirdFlag = JoinCalls.decode(lookupTable(), 1145, 1, 640);
         String secondFlag = ObjectCalls.decode(lookupTable(), 1146, 1, 1268);
         if (hasFirst || HttpCalls.contains(flag, secondFlag) || HttpCalls.contains(flag, thirdFlag)) {
-            // Removing the three two-character marker strings must leave only digits. Any other
-            // remainder makes parseInt throw a NumberFormatException, which is not caught here.
+            // Removing the three two-character marker strings must leave only digits, or nothing
+            // for the flag of a page with one share, which is share 1. Any other remainder makes
+            // parseInt throw a NumberFormatException, which is not caught here.
             // This path runs only when the flag contains one of the three single-character markers
             // checked above.
-            int index = ParseCalls.parseInt(StringReplacer.replace(StringReplacer.replace(StringReplacer.replace(flag,
+            String number = StringReplacer.replace(StringReplacer.replace(StringReplacer.replace(flag,
                     SelectCalls.decode(lookupTable(), 1156, 2, 1307), empty),
                     SymbolDecoder.decode(lookupTable(), 1158, 2, 2951), empty),
-                    FilterConfig.decode(lookupTable(), 1160, 2, 2798), empty));
+                    FilterConfig.decode(lookupTable(), 1160, 2, 2798), empty);
+            int index = AttrReader.isEmpty(number) ? 1 : ParseCalls.parseInt(number);
             // The number taken from the flag is 1-based. The share used is the one stored at that
             // position minus one in the list that the last detailContent call rebuilt, so
             // detailContent must run before playerContent for the same item. A number of 0, or one

@@ -1055,7 +1055,7 @@ public class Ysgc extends Spider {
         } catch (Exception e) {
             Logger.log(e);
         }
-        return baseUrl;
+        return StringSwitch.emptyValue();
     }
 
     // Flattened state machine: each state decodes one entry or stores it in the map.

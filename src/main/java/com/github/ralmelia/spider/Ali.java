@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.github.ralmelia.crawler.Spider;
 import com.github.ralmelia.crawler.SpiderDebug;
+import com.github.ralmelia.spider.merge.RequestFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -12,7 +13,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -38,7 +38,6 @@ public class Ali extends Spider {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final Session SESSION = new Session();
 
-    private final OkHttpClient client = new OkHttpClient();
     private String refreshToken;
     private String accessToken;
 
@@ -171,7 +170,7 @@ public class Ali extends Spider {
                 .post(RequestBody.create(JSON, body.toString()));
         if (shareToken != null) request.header("X-Share-Token", shareToken);
         if (access != null) request.header("Authorization", "Bearer " + access);
-        try (Response response = client.newCall(request.build()).execute()) {
+        try (Response response = RequestFactory.instance().newCall(request.build()).execute()) {
             String text = response.body().string();
             if (!response.isSuccessful()) throw new IOException(response.code() + " " + url + ": " + text);
             return new JSONObject(text);

@@ -12,12 +12,4 @@ public class ArrayUtil {
     public static int size(Elements elements) {
         return elements.size();
     }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
-
-    public static String readSlice(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

@@ -13,8 +13,4 @@ public class AttrAccess {
     public static Collection<String> valuesOf(TreeMap<String, String> map) {
         return map.values();
     }
-
-    public static String text(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

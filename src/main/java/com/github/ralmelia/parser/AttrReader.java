@@ -16,8 +16,4 @@ public class AttrReader {
     public static void log(Exception e) {
         SpiderDebug.log(e);
     }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

@@ -27,8 +27,4 @@ public class BuilderCalls {
     public static HashMap<String, String> mapOf(String key1, String value1, String key2, String value2) {
         return StringBuilderUtil.createMap(key1, value1, key2, value2);
     }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

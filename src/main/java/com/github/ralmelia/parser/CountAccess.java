@@ -12,8 +12,4 @@ public class CountAccess {
     public static boolean hasNext(Iterator<?> iterator) {
         return iterator.hasNext();
     }
-
-    public static String text(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

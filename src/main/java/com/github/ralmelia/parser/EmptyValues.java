@@ -10,8 +10,4 @@ public class EmptyValues {
     public static String empty() {
         return "";
     }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

@@ -6,8 +6,4 @@ public class GuardValue {
     public static int state() {
         return 0;
     }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

@@ -17,8 +17,4 @@ public class MatcherCalls {
     public static void put(Map<String, String> map, String key, String value) {
         map.put(key, value);
     }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

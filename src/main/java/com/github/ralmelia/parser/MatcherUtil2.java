@@ -12,8 +12,4 @@ public class MatcherUtil2 {
     public static boolean find(Matcher matcher) {
         return matcher.find();
     }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

@@ -8,12 +8,4 @@ public class PatternUtil {
     public static Matcher matcher(Pattern pattern, String text) {
         return pattern.matcher(text);
     }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
-
-    public static String getKey(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

@@ -8,8 +8,4 @@ public class RegexCalls {
     public static Matcher matcher(Pattern pattern, String text) {
         return pattern.matcher(text);
     }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

@@ -44,8 +44,8 @@ public class SiteConfig {
     }
 
     /**
-     * The spiders' strings stay hidden: this build holds no decoder for them, so this read, and
-     * every helper that hands on to it, answers "".
+     * The spiders' strings stay hidden: this build holds no decoder for them, so every read of
+     * their tables answers "".
      */
     public static String decode(short[] table, int offset, int length, int key) {
         return "";

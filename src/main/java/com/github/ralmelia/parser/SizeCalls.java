@@ -24,8 +24,4 @@ public class SizeCalls {
     public static JSONArray getArray(JSONObject object, String key) throws JSONException {
         return object.getJSONArray(key);
     }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

@@ -10,8 +10,4 @@ public class StringReplacer {
     public static String replace(String text, String target, String replacement) {
         return text.replace(target, replacement);
     }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

@@ -16,8 +16,4 @@ public class TextAccess {
     public static int sizeOf(List<?> list) {
         return list.size();
     }
-
-    public static String text(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

@@ -11,8 +11,4 @@ public class TextSupport {
     public static String attr(Element element, String key) {
         return element.attr(key);
     }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
 }

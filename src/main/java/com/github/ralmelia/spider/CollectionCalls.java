@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.parser.SiteConfig;
 import java.util.Iterator;
 import java.util.List;
 
@@ -16,9 +15,5 @@ public class CollectionCalls {
 
     public static void add(List<Object> list, Object item) {
         list.add(item);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.parser.SiteConfig;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -8,9 +7,5 @@ public class DurationText {
 
     public static void add(JSONArray array, JSONObject item) {
         array.put(item);
-    }
-
-    public static String getSelector(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

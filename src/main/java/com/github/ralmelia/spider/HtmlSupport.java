@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.parser.SiteConfig;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
@@ -12,9 +11,5 @@ public class HtmlSupport {
 
     public static Document parse(String html) {
         return Jsoup.parse(html);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

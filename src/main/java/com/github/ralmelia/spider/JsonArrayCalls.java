@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.parser.SiteConfig;
 import java.util.Iterator;
 import java.util.Set;
 import org.json.JSONArray;
@@ -17,9 +16,5 @@ public class JsonArrayCalls {
 
     public static void setShare(Ali.Session session, String shareId) {
         session.setShare(shareId);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.parser.SiteConfig;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,9 +13,5 @@ public class JsonArrayReader {
 
     public static JSONObject getObject(JSONArray array, int index) throws JSONException {
         return array.getJSONObject(index);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.parser.SiteConfig;
 import org.json.JSONObject;
 
 public class JsonText {
@@ -15,9 +14,5 @@ public class JsonText {
 
     public static String stringify(JSONObject object) {
         return object.toString();
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

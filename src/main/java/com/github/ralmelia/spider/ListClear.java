@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.parser.SiteConfig;
 import java.util.List;
 
 public class ListClear {
@@ -12,9 +11,5 @@ public class ListClear {
 
     public static void clear(List<?> list) {
         list.clear();
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

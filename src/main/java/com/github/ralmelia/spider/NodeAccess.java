@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.parser.SiteConfig;
 import java.util.TreeMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,9 +18,5 @@ public class NodeAccess {
 
     public static void addTo(JSONArray array, JSONObject item) {
         array.put(item);
-    }
-
-    public static String text(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

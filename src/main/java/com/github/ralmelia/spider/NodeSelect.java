@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.parser.SiteConfig;
 import java.util.Set;
 import java.util.TreeMap;
 import org.jsoup.nodes.Element;
@@ -18,9 +17,5 @@ public class NodeSelect {
 
     public static Set<String> keysOf(TreeMap<String, String> map) {
         return map.keySet();
-    }
-
-    public static String text(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

@@ -7,25 +7,13 @@ import com.github.ralmelia.parser.Logger;
 import com.github.ralmelia.parser.PatternUtil;
 import com.github.ralmelia.parser.SiteConfig;
 import com.github.ralmelia.parser.StringBuilderUtil;
-import com.github.ralmelia.parser.TextDecoder;
-import com.github.ralmelia.parser.ValueDecoder;
 import com.github.ralmelia.parser.ArrayUtil;
 import com.github.ralmelia.parser.MatcherUtil2;
-import com.github.ralmelia.spider.merge.StringDecoder;
 import com.github.ralmelia.spider.merge.UrlEncoder;
 import com.github.ralmelia.spider.merge.RequestFactory;
-import com.github.ralmelia.spider.merge.TextCodec;
-import com.github.ralmelia.spider.merge.ResourceText;
-import com.github.ralmelia.spider.merge.ListUtil;
-import com.github.ralmelia.spider.merge.aD.HexDecoder;
 import com.github.ralmelia.spider.merge.aD.ElementSelector;
 import com.github.ralmelia.spider.merge.aD.ElementText;
-import com.github.ralmelia.spider.merge.aD.AttrCodec;
-import com.github.ralmelia.spider.merge.aD.PathJoiner;
-import com.github.ralmelia.spider.merge.aQ.BlockDecoder;
-import com.github.ralmelia.spider.merge.aQ.ByteText;
 import com.github.ralmelia.spider.merge.aQ.JsonBuilder;
-import com.github.ralmelia.spider.merge.aQ.CharsetText;
 import com.github.ralmelia.spider.merge.PatternFactory;
 import com.github.ralmelia.spider.merge.ItemFactory;
 
@@ -46,19 +34,19 @@ public class Opnxng extends Spider {
      * The pattern is built once per instance from table entries 0 to 20, and every search result
      * link is matched against it.
      */
-    protected Pattern pattern = PatternFactory.compile(TextCodec.decode(getCodeTable(), 0, 21, 2827));
+    protected Pattern pattern = PatternFactory.compile(SiteConfig.decode(getCodeTable(), 0, 21, 2827));
     /**
      * This slice starts at 21, right where the pattern slice ends (0 + 21). Each later slice
      * likewise starts at the previous offset plus its length, for example 42 + 12 = 54 and 54 + 33
      * = 87.
      */
-    protected String siteKey = KeyText.decode(getCodeTable(), 21, 21, 891);
+    protected String siteKey = SiteConfig.decode(getCodeTable(), 21, 21, 891);
 
     public Opnxng() {
         if (StringBuilderUtil.seed() <= 0) {
             // Integer.parseInt throws NumberFormatException on non-numeric text, and that
             // exception would propagate out of the constructor.
-            int parseInt = Integer.parseInt(TextReader.decode("kDKJDqEJ0a5vaJa"));
+            int parseInt = Integer.parseInt(SiteConfig.decode("kDKJDqEJ0a5vaJa"));
 
             System.out.println(parseInt);
         }
@@ -69,29 +57,29 @@ public class Opnxng extends Spider {
         // The table is fetched again before every decode. getCodeTable returns null whenever
         // CodeUtil.level() is negative.
         short[] codeTable = getCodeTable();
-        String key1 = ItemGetter.decode(codeTable, 42, 12, 1595);
+        String key1 = SiteConfig.decode(codeTable, 42, 12, 1595);
         codeTable = getCodeTable();
-        String value1 = ResourceText.decode(codeTable, 54, 33, 1116);
+        String value1 = SiteConfig.decode(codeTable, 54, 33, 1116);
         codeTable = getCodeTable();
-        String key2 = TextDecoder.decode(codeTable, 87, 6, 1321);
+        String key2 = SiteConfig.decode(codeTable, 87, 6, 1321);
         codeTable = getCodeTable();
-        String value2 = PathJoiner.decode(codeTable, 93, 4, 1749);
+        String value2 = SiteConfig.decode(codeTable, 93, 4, 1749);
         // The map starts with two pairs and gains three more below, for five header entries.
         HashMap createMap = StringBuilderUtil.createMap(key1, value1, key2, value2);
         codeTable = getCodeTable();
-        key1 = HexDecoder.decode(codeTable, 97, 10, 1980);
+        key1 = SiteConfig.decode(codeTable, 97, 10, 1980);
         codeTable = getCodeTable();
-        value1 = ElementSelector.decode(codeTable, 107, 10, 2668);
+        value1 = SiteConfig.decode(codeTable, 107, 10, 2668);
         MatcherUtil2.put(createMap, key1, value1);
         codeTable = getCodeTable();
-        key2 = TableDecoder.decode(codeTable, 117, 6, 2121);
+        key2 = SiteConfig.decode(codeTable, 117, 6, 2121);
         codeTable = getCodeTable();
-        value2 = HexDecoder.decode(codeTable, 123, 63, 3043);
+        value2 = SiteConfig.decode(codeTable, 123, 63, 3043);
         MatcherUtil2.put(createMap, key2, value2);
         codeTable = getCodeTable();
-        key1 = JsonEncoder.decode(codeTable, 186, 10, 1787);
+        key1 = SiteConfig.decode(codeTable, 186, 10, 1787);
         codeTable = getCodeTable();
-        value1 = BlockDecoder.decode(codeTable, 196, 137, 2314);
+        value1 = SiteConfig.decode(codeTable, 196, 137, 2314);
         MatcherUtil2.put(createMap, key1, value1);
         return createMap;
     }
@@ -102,29 +90,29 @@ public class Opnxng extends Spider {
         // block when anything fails.
         String result = SiteConfig.emptyResult();
         try {
-            String url = StringDecoder.decode(getCodeTable(), 333, 28, 1696);
+            String url = SiteConfig.decode(getCodeTable(), 333, 28, 1696);
             HashMap<String, String> params = new HashMap<>();
-            String queryKey = JsonEncoder.decode(getCodeTable(), 361, 1, 3099);
+            String queryKey = SiteConfig.decode(getCodeTable(), 361, 1, 3099);
             // The query value is the search key with the site key appended directly, with no
             // separator.
             StringBuilder builder = new StringBuilder();
             StringBuilderUtil.append(builder, key);
             StringBuilderUtil.append(builder, getSiteKey(this));
             MatcherUtil2.put(params, queryKey, TextReader.toText(builder));
-            MatcherUtil2.put(params, UrlEncoder.decode(getCodeTable(), 362, 16, 2099), ValueDecoder.decode(getCodeTable(), 378, 1, 3065));
-            MatcherUtil2.put(params, TextDecoder.decode(getCodeTable(), 379, 8, 1248), ByteText.decode(getCodeTable(), 387, 3, 1417));
-            MatcherUtil2.put(params, ResourceText.decode(getCodeTable(), 390, 10, 2704), result);
-            MatcherUtil2.put(params, ArrayUtil.decode(getCodeTable(), 400, 10, 491), RegexText.decode(getCodeTable(), 410, 1, 2062));
-            MatcherUtil2.put(params, LabelText.decode(getCodeTable(), 411, 5, 2134), UrlEncoder.decode(getCodeTable(), 416, 6, 3078));
+            MatcherUtil2.put(params, SiteConfig.decode(getCodeTable(), 362, 16, 2099), SiteConfig.decode(getCodeTable(), 378, 1, 3065));
+            MatcherUtil2.put(params, SiteConfig.decode(getCodeTable(), 379, 8, 1248), SiteConfig.decode(getCodeTable(), 387, 3, 1417));
+            MatcherUtil2.put(params, SiteConfig.decode(getCodeTable(), 390, 10, 2704), result);
+            MatcherUtil2.put(params, SiteConfig.decode(getCodeTable(), 400, 10, 491), SiteConfig.decode(getCodeTable(), 410, 1, 2062));
+            MatcherUtil2.put(params, SiteConfig.decode(getCodeTable(), 411, 5, 2134), SiteConfig.decode(getCodeTable(), 416, 6, 3078));
             HashMap<String, String> headers = getHeaders(this);
             // Request parameters and headers are both built before this call. Headers may be null
             // if the seed gate in getHeaders fails.
-            Elements select = ItemGetter.create(RequestFactory.build(UrlEncoder.createRequest(RequestFactory.instance(), ListUtil.decode(getCodeTable(), 422, 4, 1117), url, params, headers, null)), CharsetText.decode(getCodeTable(), 426, 46, 1956));
+            Elements select = ItemGetter.create(RequestFactory.build(UrlEncoder.createRequest(RequestFactory.instance(), SiteConfig.decode(getCodeTable(), 422, 4, 1117), url, params, headers, null)), SiteConfig.decode(getCodeTable(), 426, 46, 1956));
             JSONArray array = new JSONArray();
             Iterator it = SiteConfig.iterate(select);
             while (ArrayUtil.hasNext(it)) {
-                Element select2 = ElementSelector.select((Element) TextReader.nextItem(it), ResourceText.decode(getCodeTable(), 472, 4, 2923));
-                String attr = Logger.attr(select2, AttrCodec.decode(getCodeTable(), 476, 4, 1446));
+                Element select2 = ElementSelector.select((Element) TextReader.nextItem(it), SiteConfig.decode(getCodeTable(), 472, 4, 2923));
+                String attr = Logger.attr(select2, SiteConfig.decode(getCodeTable(), 476, 4, 1446));
                 logMessage(attr);
                 Matcher matcher = PatternUtil.matcher(getPattern(this), attr);
                 String group = null;
@@ -137,13 +125,13 @@ public class Opnxng extends Spider {
                 // no matches returns an object holding an empty array.
                 if (!Logger.isBlank(group)) {
                     JSONObject item = new JSONObject();
-                    JsonBuilder.put(item, CodeUtil.decode(getCodeTable(), 480, 6, 2345), group);
-                    JsonBuilder.put(item, ByteText.decode(getCodeTable(), 486, 8, 2671), ElementText.text(select2));
+                    JsonBuilder.put(item, SiteConfig.decode(getCodeTable(), 480, 6, 2345), group);
+                    JsonBuilder.put(item, SiteConfig.decode(getCodeTable(), 486, 8, 2671), ElementText.text(select2));
                     DurationText.add(array, item);
                 }
             }
             JSONObject item2 = new JSONObject();
-            JsonBuilder.put(item2, ValueDecoder.decode(getCodeTable(), 494, 4, 1692), array);
+            JsonBuilder.put(item2, SiteConfig.decode(getCodeTable(), 494, 4, 1692), array);
             // The last slice read in this class ends at 494 + 4 = 498.
             return JsonEncoder.toJson(item2);
         } catch (Exception e) {

@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.parser.SiteConfig;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
@@ -8,13 +7,5 @@ public class StringDecoder {
 
     public static Document parseDocument(String html) {
         return Jsoup.parse(html);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
-
-    public static String readValue(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.parser.SiteConfig;
 import java.util.Iterator;
 import org.jsoup.nodes.Element;
 
@@ -29,17 +28,5 @@ public class TextReader {
 
     public static void setValue(Object spider, String value) {
         applyState(spider, value);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
-
-    public static String decode(String encoded) {
-        return SiteConfig.decode(encoded);
-    }
-
-    public static String readString(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

@@ -2,33 +2,28 @@ package com.github.ralmelia.spider;
 
 import android.content.Context;
 
+import com.github.ralmelia.parser.SiteConfig;
 import com.github.ralmelia.crawler.SpiderDebug;
 import com.github.ralmelia.parser.AttrReader;
 import com.github.ralmelia.parser.BuilderCalls;
 import com.github.ralmelia.parser.EmptyValues;
 import com.github.ralmelia.parser.GuardValue;
-import com.github.ralmelia.parser.KeyDecoder;
 import com.github.ralmelia.parser.MatcherCalls;
 import com.github.ralmelia.parser.RegexCalls;
 import com.github.ralmelia.parser.ShareTokens;
 import com.github.ralmelia.parser.SizeCalls;
 import com.github.ralmelia.parser.StringReplacer;
 import com.github.ralmelia.parser.TextAccess;
-import com.github.ralmelia.parser.TextDecoder;
 import com.github.ralmelia.spider.merge.ElementsAccess;
 import com.github.ralmelia.spider.merge.HtmlParser;
 import com.github.ralmelia.spider.merge.HttpCalls;
-import com.github.ralmelia.spider.merge.KeyTable;
-import com.github.ralmelia.spider.merge.NameTable;
 import com.github.ralmelia.spider.merge.ParseCalls;
 import com.github.ralmelia.spider.merge.PatternCalls;
-import com.github.ralmelia.spider.merge.SelectorTable;
 import com.github.ralmelia.spider.merge.SplitCalls;
 import com.github.ralmelia.spider.merge.data.FilterConfig;
 import com.github.ralmelia.spider.merge.data.JsonPut;
 import com.github.ralmelia.spider.merge.data.MapKeys;
 import com.github.ralmelia.spider.merge.data.ObjectCalls;
-import com.github.ralmelia.spider.merge.data.ValueDecoder;
 import com.github.ralmelia.spider.merge.dom.AppendCalls;
 import com.github.ralmelia.spider.merge.dom.FirstCalls;
 import com.github.ralmelia.spider.merge.dom.GuardFlags;
@@ -147,21 +142,21 @@ public class WoGG extends Ali {
      * This is the site base address. It is used as the fetch address for the home page and as the
      * prefix for every other request path and for relative image paths. init may replace it.
      */
-    private String siteKey = ConstDecoder.decode(lookupTable(), 0, 22, 2614);
+    private String siteKey = SiteConfig.decode(lookupTable(), 0, 22, 2614);
 
-    private Pattern urlPattern = PatternCalls.compile(HtmlParser.decode(lookupTable(), 22, 33, 723));
-    private Pattern linkPattern = PatternCalls.compile(TextMatch.decode(lookupTable(), 55, 31, 2313));
+    private Pattern urlPattern = PatternCalls.compile(SiteConfig.decode(lookupTable(), 22, 33, 723));
+    private Pattern linkPattern = PatternCalls.compile(SiteConfig.decode(lookupTable(), 55, 31, 2313));
 
     /**
      * This list holds the shares of the current detail page, in the order their links matched. It
      * is cleared by detailContent and read by position in playerContent.
      */
     private ArrayList items = new ArrayList<>();
-    private Pattern titlePattern = PatternCalls.compile(JoinText.decode(lookupTable(), 86, 11, 2153));
+    private Pattern titlePattern = PatternCalls.compile(SiteConfig.decode(lookupTable(), 86, 11, 2153));
 
     public WoGG() {
         if (StringReplacer.state() >= 0) {
-            String s = ObjectCalls.transform("LMugbtvDLCr8qK6nMx0lWVquVme");
+            String s = SiteConfig.decode("LMugbtvDLCr8qK6nMx0lWVquVme");
             System.out.println(s);
         }
     }
@@ -213,7 +208,7 @@ public class WoGG extends Ali {
             SpiderDebug.log((Throwable) o);
         }
         if (SelectFirstCalls.state() <= 0) {
-            double parseDouble = Double.parseDouble(GuardFlags.transform("A9BSNvLcKfBa2Ej"));
+            double parseDouble = Double.parseDouble(SiteConfig.decode("A9BSNvLcKfBa2Ej"));
             System.out.println(parseDouble);
         }
     }
@@ -236,7 +231,7 @@ public class WoGG extends Ali {
     public void init(Context context, String extend) {
         // The extend string is split on a fixed delimiter. The first part always goes to the
         // parent init.
-        String[] params = SplitCalls.split(extend, PatternCalls.decode(lookupTable(), 1118, 6, 2492));
+        String[] params = SplitCalls.split(extend, SiteConfig.decode(lookupTable(), 1118, 6, 2492));
         super.init(context, params[0]);
         // A second part, when present, replaces the default site base. Any further parts are
         // ignored.
@@ -247,92 +242,92 @@ public class WoGG extends Ali {
 
     @Override
     public String homeContent(boolean filter) {
-        String typeName = JsonLength.decode(lookupTable(), 901, 9, 2017);
-        String typeId = GuardFlags.decode(lookupTable(), 910, 7, 1312);
+        String typeName = SiteConfig.decode(lookupTable(), 901, 9, 2017);
+        String typeId = SiteConfig.decode(lookupTable(), 910, 7, 1312);
         String result;
         try {
             JSONArray classes = new JSONArray();
 
             JSONObject class1 = new JSONObject();
-            JsonPut.put(class1, typeId, AppendCalls.decode(lookupTable(), 917, 1, 2381));
-            JsonPut.put(class1, typeName, TextDecoder.decode(lookupTable(), 918, 4, 990));
+            JsonPut.put(class1, typeId, SiteConfig.decode(lookupTable(), 917, 1, 2381));
+            JsonPut.put(class1, typeName, SiteConfig.decode(lookupTable(), 918, 4, 990));
             JsonArrayCalls.put(classes, class1);
 
             JSONObject class2 = new JSONObject();
-            JsonPut.put(class2, typeId, HtmlParser.decode(lookupTable(), 922, 2, 2607));
-            JsonPut.put(class2, typeName, TextDecoder.decode(lookupTable(), 924, 4, 2791));
+            JsonPut.put(class2, typeId, SiteConfig.decode(lookupTable(), 922, 2, 2607));
+            JsonPut.put(class2, typeName, SiteConfig.decode(lookupTable(), 924, 4, 2791));
             JsonArrayCalls.put(classes, class2);
 
             JSONObject class3 = new JSONObject();
-            JsonPut.put(class3, typeId, GuardValue.decode(lookupTable(), 928, 2, 392));
-            JsonPut.put(class3, typeName, FirstCalls.decode(lookupTable(), 930, 2, 2498));
+            JsonPut.put(class3, typeId, SiteConfig.decode(lookupTable(), 928, 2, 392));
+            JsonPut.put(class3, typeName, SiteConfig.decode(lookupTable(), 930, 2, 2498));
             JsonArrayCalls.put(classes, class3);
 
             JSONObject class4 = new JSONObject();
-            JsonPut.put(class4, typeId, GroupCalls.decode(lookupTable(), 932, 2, 2595));
-            JsonPut.put(class4, typeName, RegexCalls.decode(lookupTable(), 934, 2, 1857));
+            JsonPut.put(class4, typeId, SiteConfig.decode(lookupTable(), 932, 2, 2595));
+            JsonPut.put(class4, typeName, SiteConfig.decode(lookupTable(), 934, 2, 1857));
             JsonArrayCalls.put(classes, class4);
 
             JSONObject class5 = new JSONObject();
-            JsonPut.put(class5, typeId, CollectionCalls.decode(lookupTable(), 936, 2, 1341));
-            JsonPut.put(class5, typeName, NameTable.decode(lookupTable(), 938, 2, 1966));
+            JsonPut.put(class5, typeId, SiteConfig.decode(lookupTable(), 936, 2, 1341));
+            JsonPut.put(class5, typeName, SiteConfig.decode(lookupTable(), 938, 2, 1966));
             JsonArrayCalls.put(classes, class5);
 
             JSONObject home = new JSONObject();
-            JsonPut.put(home, EmptyValues.decode(lookupTable(), 940, 5, 3069), classes);
+            JsonPut.put(home, SiteConfig.decode(lookupTable(), 940, 5, 3069), classes);
             // The home page is fetched from the site base itself. Any network or parse failure
             // lands in the catch below and yields the empty string.
             Document doc = HtmlParser.parse(HttpCalls.fetch(siteKeyOf(this), headersOf(this)));
-            SelectCalls.select(doc, TextCalls.decode(lookupTable(), 945, 18, 778));
+            SelectCalls.select(doc, SiteConfig.decode(lookupTable(), 945, 18, 778));
 
             // Filter definitions are attached only when the caller asks for them. The class list
             // is always present.
             if (filter) {
-                JsonPut.put(home, PatternCalls.decode(lookupTable(), 963, 7, 3057),
+                JsonPut.put(home, SiteConfig.decode(lookupTable(), 963, 7, 3057),
                         new JSONObject(FilterConfig.filterJson()));
             }
 
             JSONArray videos = new JSONArray();
-            Elements groups = SelectCalls.select(doc, BuilderCalls.decode(lookupTable(), 970, 21, 2386));
+            Elements groups = SelectCalls.select(doc, SiteConfig.decode(lookupTable(), 970, 21, 2386));
             for (int i = 0; i < SizeCalls.size(groups); i++) {
                 Elements nodes = SelectCalls.select((Element) ElementsAccess.get(groups, i),
-                        PatternCalls.decode(lookupTable(), 991, 15, 1386));
+                        SiteConfig.decode(lookupTable(), 991, 15, 1386));
                 for (int j = 0; j < SizeCalls.size(nodes); j++) {
                     Element node = (Element) ElementsAccess.get(nodes, j);
                     Element link = ParseCalls.first(SelectCalls.select(node,
-                            GroupCalls.decode(lookupTable(), 1006, 21, 2802)));
-                    String name = AttrReader.attr(link, GuardFlags.decode(lookupTable(), 1027, 5, 1013));
+                            SiteConfig.decode(lookupTable(), 1006, 21, 2802)));
+                    String name = AttrReader.attr(link, SiteConfig.decode(lookupTable(), 1027, 5, 1013));
                     String pic = AttrReader.attr(SelectFirstCalls.selectFirst(node,
-                            PatternCalls.decode(lookupTable(), 1032, 14, 617)),
-                            SelectorTable.decode(lookupTable(), 1046, 8, 1066));
+                            SiteConfig.decode(lookupTable(), 1032, 14, 617)),
+                            SiteConfig.decode(lookupTable(), 1046, 8, 1066));
                     // When the image attribute does not contain this fixed substring, the site
                     // base is prepended to it. The same rule is repeated in categoryContent,
                     // detailContent and searchContent.
-                    if (!HttpCalls.contains(pic, PatternCalls.decode(lookupTable(), 1054, 4, 2350))) {
+                    if (!HttpCalls.contains(pic, SiteConfig.decode(lookupTable(), 1054, 4, 2350))) {
                         StringBuilder picUrl = new StringBuilder();
                         BuilderCalls.append(picUrl, siteKeyOf(this));
                         BuilderCalls.append(picUrl, pic);
                         pic = CollectionCalls.toText(picUrl);
                     }
                     String remark = TextCalls.text(SelectFirstCalls.selectFirst(node,
-                            RegexCalls.decode(lookupTable(), 1058, 20, 2997)));
+                            SiteConfig.decode(lookupTable(), 1058, 20, 2997)));
                     Matcher matcher = RegexCalls.matcher(linkPatternOf(this),
-                            AttrReader.attr(link, JsonText.decode(lookupTable(), 1078, 4, 2504)));
+                            AttrReader.attr(link, SiteConfig.decode(lookupTable(), 1078, 4, 2504)));
                     // Entries whose link does not match the pattern are skipped. Capture group 1
                     // of the match becomes the video id.
                     if (MatcherCalls.find(matcher)) {
                         String id = GroupCalls.group(matcher, 1);
                         JSONObject video = new JSONObject();
-                        JsonPut.put(video, MatcherCalls.decode(lookupTable(), 1082, 6, 1555), id);
-                        JsonPut.put(video, PatternCalls.decode(lookupTable(), 1088, 8, 1623), name);
-                        JsonPut.put(video, TextDecoder.decode(lookupTable(), 1096, 7, 1725), pic);
-                        JsonPut.put(video, MatcherCalls.decode(lookupTable(), 1103, 11, 939), remark);
+                        JsonPut.put(video, SiteConfig.decode(lookupTable(), 1082, 6, 1555), id);
+                        JsonPut.put(video, SiteConfig.decode(lookupTable(), 1088, 8, 1623), name);
+                        JsonPut.put(video, SiteConfig.decode(lookupTable(), 1096, 7, 1725), pic);
+                        JsonPut.put(video, SiteConfig.decode(lookupTable(), 1103, 11, 939), remark);
                         JsonArrayCalls.put(videos, video);
                     }
                 }
             }
 
-            JsonPut.put(home, FilterConfig.decode(lookupTable(), 1114, 4, 1553), videos);
+            JsonPut.put(home, SiteConfig.decode(lookupTable(), 1114, 4, 1553), videos);
             return JsonText.toText(home);
         } catch (Exception e) {
             logError(e);
@@ -367,24 +362,24 @@ public class WoGG extends Ali {
 
             StringBuilder url = new StringBuilder();
             BuilderCalls.append(url, siteKeyOf(this));
-            BuilderCalls.append(url, JoinCalls.decode(lookupTable(), 97, 18, 512));
-            BuilderCalls.append(url, JoinCalls.join(FieldDecoder.decode(lookupTable(), 115, 1, 2366), pageSet));
-            BuilderCalls.append(url, AppendCalls.decode(lookupTable(), 116, 5, 2346));
+            BuilderCalls.append(url, SiteConfig.decode(lookupTable(), 97, 18, 512));
+            BuilderCalls.append(url, JoinCalls.join(SiteConfig.decode(lookupTable(), 115, 1, 2366), pageSet));
+            BuilderCalls.append(url, SiteConfig.decode(lookupTable(), 116, 5, 2346));
             Document doc = HtmlParser.parse(HttpCalls.fetch(CollectionCalls.toText(url), headersOf(this)));
 
             JSONObject result = new JSONObject();
             Element pageNode = ParseCalls.first(SelectCalls.select(doc,
-                    PatternCalls.decode(lookupTable(), 121, 17, 2570)));
-            String hrefKey = ShareTokens.decode(lookupTable(), 138, 4, 1989);
+                    SiteConfig.decode(lookupTable(), 121, 17, 2570)));
+            String hrefKey = SiteConfig.decode(lookupTable(), 138, 4, 1989);
 
             // The page count stays 0 when the pager, its last link or the number inside that
             // link's href is missing. The total then falls back to this page's count.
             int pageCount = 0;
             if (pageNode != null) {
                 Element lastPage = FirstCalls.first(SelectCalls.select(pageNode,
-                        ParseCalls.decode(lookupTable(), 142, 1, 1879)));
+                        SiteConfig.decode(lookupTable(), 142, 1, 1879)));
                 if (lastPage != null) {
-                    Matcher matcher = RegexCalls.matcher(PatternCalls.compile(BuilderCalls.decode(lookupTable(),
+                    Matcher matcher = RegexCalls.matcher(PatternCalls.compile(SiteConfig.decode(lookupTable(),
                             143, 7, 2333)), AttrReader.attr(lastPage, hrefKey));
                     if (MatcherCalls.find(matcher)) {
                         pageCount = ParseCalls.parseInt(GroupCalls.group(matcher, 1));
@@ -393,31 +388,31 @@ public class WoGG extends Ali {
             }
 
             JSONArray videos = new JSONArray();
-            Elements nodes = SelectCalls.select(doc, MatcherCalls.decode(lookupTable(), 150, 15, 2144));
+            Elements nodes = SelectCalls.select(doc, SiteConfig.decode(lookupTable(), 150, 15, 2144));
             for (int i = 0; i < SizeCalls.size(nodes); i++) {
                 Element node = (Element) ElementsAccess.get(nodes, i);
                 Element link = ParseCalls.first(SelectCalls.select(node,
-                        SelectorTable.decode(lookupTable(), 165, 21, 1777)));
-                String name = AttrReader.attr(link, TextMatch.decode(lookupTable(), 186, 5, 2871));
+                        SiteConfig.decode(lookupTable(), 165, 21, 1777)));
+                String name = AttrReader.attr(link, SiteConfig.decode(lookupTable(), 186, 5, 2871));
                 String pic = AttrReader.attr(SelectFirstCalls.selectFirst(node,
-                        HtmlParser.decode(lookupTable(), 191, 14, 2768)),
-                        AppendCalls.decode(lookupTable(), 205, 8, 2862));
-                if (!HttpCalls.contains(pic, KeyDecoder.decode(lookupTable(), 213, 4, 650))) {
+                        SiteConfig.decode(lookupTable(), 191, 14, 2768)),
+                        SiteConfig.decode(lookupTable(), 205, 8, 2862));
+                if (!HttpCalls.contains(pic, SiteConfig.decode(lookupTable(), 213, 4, 650))) {
                     StringBuilder picUrl = new StringBuilder();
                     BuilderCalls.append(picUrl, siteKeyOf(this));
                     BuilderCalls.append(picUrl, pic);
                     pic = CollectionCalls.toText(picUrl);
                 }
                 String remark = TextCalls.text(SelectFirstCalls.selectFirst(node,
-                        AppendCalls.decode(lookupTable(), 217, 20, 2358)));
+                        SiteConfig.decode(lookupTable(), 217, 20, 2358)));
                 Matcher matcher = RegexCalls.matcher(linkPatternOf(this), AttrReader.attr(link, hrefKey));
                 if (MatcherCalls.find(matcher)) {
                     String id = GroupCalls.group(matcher, 1);
                     JSONObject video = new JSONObject();
-                    JsonPut.put(video, JsonText.decode(lookupTable(), 237, 6, 2621), id);
-                    JsonPut.put(video, KeyTable.decode(lookupTable(), 243, 8, 711), name);
-                    JsonPut.put(video, RegexCalls.decode(lookupTable(), 251, 7, 3129), pic);
-                    JsonPut.put(video, FieldDecoder.decode(lookupTable(), 258, 11, 2622), remark);
+                    JsonPut.put(video, SiteConfig.decode(lookupTable(), 237, 6, 2621), id);
+                    JsonPut.put(video, SiteConfig.decode(lookupTable(), 243, 8, 711), name);
+                    JsonPut.put(video, SiteConfig.decode(lookupTable(), 251, 7, 3129), pic);
+                    JsonPut.put(video, SiteConfig.decode(lookupTable(), 258, 11, 2622), remark);
                     JsonArrayCalls.put(videos, video);
                 }
             }
@@ -428,10 +423,10 @@ public class WoGG extends Ali {
             if (limit <= 0) {
                 limit = 72;
             }
-            JsonPut.put(result, FirstCalls.decode(lookupTable(), 269, 4, 2641), pg);
-            SelectCalls.putInt(result, AppendCalls.decode(lookupTable(), 273, 9, 1880), pageCount);
-            SelectCalls.putInt(result, SplitCalls.decode(lookupTable(), 282, 5, 817), limit);
-            String totalKey = HtmlParser.decode(lookupTable(), 287, 5, 1727);
+            JsonPut.put(result, SiteConfig.decode(lookupTable(), 269, 4, 2641), pg);
+            SelectCalls.putInt(result, SiteConfig.decode(lookupTable(), 273, 9, 1880), pageCount);
+            SelectCalls.putInt(result, SiteConfig.decode(lookupTable(), 282, 5, 817), limit);
+            String totalKey = SiteConfig.decode(lookupTable(), 287, 5, 1727);
             int total;
             // With no pager or a single page, the total is the exact count on this page. Otherwise
             // it is an estimate: for example, 24 videos on this page and a last-page number of 10
@@ -442,7 +437,7 @@ public class WoGG extends Ali {
                 total = limit * pageCount;
             }
             SelectCalls.putInt(result, totalKey, total);
-            JsonPut.put(result, ShareTokens.decode(lookupTable(), 292, 4, 772), videos);
+            JsonPut.put(result, SiteConfig.decode(lookupTable(), 292, 4, 772), videos);
             return JsonText.toText(result);
         } catch (Exception e) {
             logError(e);
@@ -459,9 +454,9 @@ public class WoGG extends Ali {
             ListClear.clear(itemsOf(this));
             StringBuilder url = new StringBuilder();
             BuilderCalls.append(url, siteKeyOf(this));
-            BuilderCalls.append(url, HtmlParser.decode(lookupTable(), 296, 20, 587));
+            BuilderCalls.append(url, SiteConfig.decode(lookupTable(), 296, 20, 587));
             BuilderCalls.append(url, (String) ObjectCalls.get(ids, 0));
-            BuilderCalls.append(url, TextMatch.decode(lookupTable(), 316, 5, 1419));
+            BuilderCalls.append(url, SiteConfig.decode(lookupTable(), 316, 5, 1419));
             // The first id in the list is both placed in the detail path and echoed back as the
             // vod id. An empty id list throws and yields the empty string.
             Document doc = HtmlParser.parse(HttpCalls.fetch(CollectionCalls.toText(url), headersOf(this)));
@@ -469,17 +464,17 @@ public class WoGG extends Ali {
             JSONObject vod = new JSONObject();
 
             Element infoNode = ParseCalls.first(SelectCalls.select(doc,
-                    TextMatch.decode(lookupTable(), 321, 48, 3235)));
-            String name = AttrReader.attr(infoNode, ElementsAccess.decode(lookupTable(), 369, 3, 1325));
-            String pic = AttrReader.attr(infoNode, PatternCalls.decode(lookupTable(), 372, 8, 1648));
-            if (!HttpCalls.contains(pic, GuardFlags.decode(lookupTable(), 380, 4, 1812))) {
+                    SiteConfig.decode(lookupTable(), 321, 48, 3235)));
+            String name = AttrReader.attr(infoNode, SiteConfig.decode(lookupTable(), 369, 3, 1325));
+            String pic = AttrReader.attr(infoNode, SiteConfig.decode(lookupTable(), 372, 8, 1648));
+            if (!HttpCalls.contains(pic, SiteConfig.decode(lookupTable(), 380, 4, 1812))) {
                 StringBuilder picUrl = new StringBuilder();
                 BuilderCalls.append(picUrl, siteKeyOf(this));
                 BuilderCalls.append(picUrl, pic);
                 pic = CollectionCalls.toText(picUrl);
             }
 
-            Elements rows = SelectCalls.select(doc, KeyTable.decode(lookupTable(), 384, 20, 817));
+            Elements rows = SelectCalls.select(doc, SiteConfig.decode(lookupTable(), 384, 20, 817));
             String firstField = empty;
             String textField = empty;
             String prefixedField = empty;
@@ -488,18 +483,18 @@ public class WoGG extends Ali {
             for (int i = 0; i < SizeCalls.size(rows); i++) {
                 Element row = (Element) ElementsAccess.get(rows, i);
                 String label = SelectFirstCalls.text(SelectCalls.select(row,
-                        FieldDecoder.decode(lookupTable(), 404, 25, 1672)));
-                Elements values = SelectCalls.select(row, JsonArrayReader.decode(lookupTable(), 429, 19, 1196));
+                        SiteConfig.decode(lookupTable(), 404, 25, 1672)));
+                Elements values = SelectCalls.select(row, SiteConfig.decode(lookupTable(), 429, 19, 1196));
                 // The labels are tested in this order and the first match wins. A row whose label
                 // matches none of the five substrings is ignored. If several rows match the same
                 // test, the last one overwrites the field.
-                if (TextMatch.contains(label, SelectorTable.decode(lookupTable(), 448, 3, 1385))) {
+                if (TextMatch.contains(label, SiteConfig.decode(lookupTable(), 448, 3, 1385))) {
                     firstField = SelectFirstCalls.text(values);
                     continue;
                 }
-                boolean joined = TextMatch.contains(label, ValueDecoder.decode(lookupTable(), 451, 3, 1000));
-                String itemQuery = SelectorTable.decode(lookupTable(), 454, 1, 2082);
-                String separator = JsonPut.decode(lookupTable(), 455, 1, 1186);
+                boolean joined = TextMatch.contains(label, SiteConfig.decode(lookupTable(), 451, 3, 1000));
+                String itemQuery = SiteConfig.decode(lookupTable(), 454, 1, 2082);
+                String separator = SiteConfig.decode(lookupTable(), 455, 1, 1186);
                 // For the two joined fields, the item query is run inside each value element. The
                 // resulting texts are joined with the one-character separator, so an empty value
                 // list gives an empty string.
@@ -510,45 +505,45 @@ public class WoGG extends Ali {
                                 (Element) ElementsAccess.get(values, j), itemQuery)));
                     }
                     joinedField = JoinText.join(separator, parts);
-                } else if (TextMatch.contains(label, JsonPut.decode(lookupTable(), 456, 3, 2240))) {
+                } else if (TextMatch.contains(label, SiteConfig.decode(lookupTable(), 456, 3, 2240))) {
                     ArrayList parts = new ArrayList<>();
                     for (int j = 0; j < SizeCalls.size(values); j++) {
                         CollectionCalls.add(parts, SelectFirstCalls.text(SelectCalls.select(
                                 (Element) ElementsAccess.get(values, j), itemQuery)));
                     }
                     otherJoinedField = JoinText.join(separator, parts);
-                } else if (TextMatch.contains(label, JsonPut.decode(lookupTable(), 459, 3, 1218))) {
+                } else if (TextMatch.contains(label, SiteConfig.decode(lookupTable(), 459, 3, 1218))) {
                     textField = SelectFirstCalls.text(values);
-                } else if (TextMatch.contains(label, StringReplacer.decode(lookupTable(), 462, 3, 1512))) {
+                } else if (TextMatch.contains(label, SiteConfig.decode(lookupTable(), 462, 3, 1512))) {
                     // This field is a fixed prefix followed by the selected text with one fixed
                     // substring removed.
                     StringBuilder builder = new StringBuilder();
-                    BuilderCalls.append(builder, JsonArrayCalls.decode(lookupTable(), 465, 45, 817));
+                    BuilderCalls.append(builder, SiteConfig.decode(lookupTable(), 465, 45, 817));
                     BuilderCalls.append(builder, StringReplacer.replace(SelectFirstCalls.text(ElementsAccess.select(values,
-                            FirstCalls.decode(lookupTable(), 510, 8, 606))),
-                            ValueDecoder.decode(lookupTable(), 518, 6, 2808), empty));
+                            SiteConfig.decode(lookupTable(), 510, 8, 606))),
+                            SiteConfig.decode(lookupTable(), 518, 6, 2808), empty));
                     prefixedField = CollectionCalls.toText(builder);
                 }
             }
 
             String blockText = TextCalls.text(FirstCalls.first(SelectCalls.select(doc,
-                    ListClear.decode(lookupTable(), 524, 20, 2215))));
+                    SiteConfig.decode(lookupTable(), 524, 20, 2215))));
             String listText = SelectFirstCalls.text(SelectCalls.select(doc,
-                    TextDecoder.decode(lookupTable(), 544, 35, 2256)));
-            JsonPut.put(vod, MatcherCalls.decode(lookupTable(), 579, 6, 926), ObjectCalls.get(ids, 0));
-            JsonPut.put(vod, JsonArrayReader.decode(lookupTable(), 585, 8, 956), name);
-            JsonPut.put(vod, TextDecoder.decode(lookupTable(), 593, 7, 1271), pic);
-            JsonPut.put(vod, FieldDecoder.decode(lookupTable(), 600, 8, 799), textField);
-            JsonPut.put(vod, RegexCalls.decode(lookupTable(), 608, 11, 2866), firstField);
-            JsonPut.put(vod, ConstDecoder.decode(lookupTable(), 619, 9, 1034), otherJoinedField);
-            JsonPut.put(vod, ObjectCalls.decode(lookupTable(), 628, 12, 936), joinedField);
-            JsonPut.put(vod, KeyDecoder.decode(lookupTable(), 640, 11, 3049), prefixedField);
-            JsonPut.put(vod, SelectCalls.decode(lookupTable(), 651, 8, 932), blockText);
-            JsonPut.put(vod, FieldDecoder.decode(lookupTable(), 659, 9, 498), listText);
+                    SiteConfig.decode(lookupTable(), 544, 35, 2256)));
+            JsonPut.put(vod, SiteConfig.decode(lookupTable(), 579, 6, 926), ObjectCalls.get(ids, 0));
+            JsonPut.put(vod, SiteConfig.decode(lookupTable(), 585, 8, 956), name);
+            JsonPut.put(vod, SiteConfig.decode(lookupTable(), 593, 7, 1271), pic);
+            JsonPut.put(vod, SiteConfig.decode(lookupTable(), 600, 8, 799), textField);
+            JsonPut.put(vod, SiteConfig.decode(lookupTable(), 608, 11, 2866), firstField);
+            JsonPut.put(vod, SiteConfig.decode(lookupTable(), 619, 9, 1034), otherJoinedField);
+            JsonPut.put(vod, SiteConfig.decode(lookupTable(), 628, 12, 936), joinedField);
+            JsonPut.put(vod, SiteConfig.decode(lookupTable(), 640, 11, 3049), prefixedField);
+            JsonPut.put(vod, SiteConfig.decode(lookupTable(), 651, 8, 932), blockText);
+            JsonPut.put(vod, SiteConfig.decode(lookupTable(), 659, 9, 498), listText);
 
             JSONArray vodList = new JSONArray();
-            Elements shareNodes = SelectCalls.select(doc, MatcherCalls.decode(lookupTable(), 668, 23, 2918));
-            String listKey = JsonLength.decode(lookupTable(), 691, 4, 1407);
+            Elements shareNodes = SelectCalls.select(doc, SiteConfig.decode(lookupTable(), 668, 23, 2918));
+            String listKey = SiteConfig.decode(lookupTable(), 691, 4, 1407);
             // Source and URL fields are only set when at least one share node exists. Otherwise
             // the vod object carries only the metadata fields above.
             if (SizeCalls.size(shareNodes) > 0) {
@@ -556,13 +551,13 @@ public class WoGG extends Ali {
                 int count = SizeCalls.size(shareNodes) > 3 ? 3 : SizeCalls.size(shareNodes);
                 String fromText = empty;
                 String urlText = empty;
-                String urlKey = GroupCalls.decode(lookupTable(), 695, 12, 3248);
-                String fromKey = ValueDecoder.decode(lookupTable(), 707, 13, 968);
+                String urlKey = SiteConfig.decode(lookupTable(), 695, 12, 3248);
+                String fromKey = SiteConfig.decode(lookupTable(), 707, 13, 968);
                 for (int i = 0; i < count; i++) {
                     String shareLink = AttrReader.attr((Element) ElementsAccess.get(shareNodes, i),
-                            SelectorTable.decode(lookupTable(), 720, 19, 2583));
+                            SiteConfig.decode(lookupTable(), 720, 19, 2583));
                     Matcher matcher = RegexCalls.matcher(titlePatternOf(this), shareLink);
-                    String nextUrls = SizeCalls.decode(lookupTable(), 739, 74, 2655);
+                    String nextUrls = SiteConfig.decode(lookupTable(), 739, 74, 2655);
                     if (MatcherCalls.find(matcher)) {
                         String detail;
                         // A failing lookup on the parent class is turned into an empty detail
@@ -580,7 +575,7 @@ public class WoGG extends Ali {
                         WoGG$Share share = new WoGG$Share(this, GroupCalls.group(matcher, 0),
                                 ShareTokens.tokenOf(BuilderCalls.session()));
                         CollectionCalls.add(itemsOf(this), share);
-                        String separator = AppendCalls.decode(lookupTable(), 813, 3, 2728);
+                        String separator = SiteConfig.decode(lookupTable(), 813, 3, 2728);
                         if (!AttrReader.isEmpty(detail)) {
                             JSONObject shareVod = JsonArrayReader.getObject(SizeCalls.getArray(new JSONObject(detail),
                                     listKey), 0);
@@ -622,11 +617,11 @@ public class WoGG extends Ali {
                             nextUrls = CollectionCalls.toText(builder);
                         } else if (!JsonLength.enabled()) {
                             if (SizeCalls.size(shareNodes) == 1) {
-                                fromText = JoinCalls.decode(lookupTable(), 816, 6, 486);
+                                fromText = SiteConfig.decode(lookupTable(), 816, 6, 486);
                             } else {
                                 StringBuilder builder = new StringBuilder();
                                 BuilderCalls.append(builder, fromText);
-                                BuilderCalls.append(builder, NameTable.decode(lookupTable(), 822, 3, 2254));
+                                BuilderCalls.append(builder, SiteConfig.decode(lookupTable(), 822, 3, 2254));
                                 AppendCalls.append(builder, TextAccess.sizeOf(itemsOf(this)));
                                 BuilderCalls.append(builder, separator);
                                 fromText = CollectionCalls.toText(builder);
@@ -655,11 +650,11 @@ public class WoGG extends Ali {
                 } else {
                     StringBuilder builder = new StringBuilder();
                     BuilderCalls.append(builder, fromText);
-                    BuilderCalls.append(builder, HtmlParser.decode(lookupTable(), 825, 21, 691));
+                    BuilderCalls.append(builder, SiteConfig.decode(lookupTable(), 825, 21, 691));
                     JsonPut.put(vod, fromKey, CollectionCalls.toText(builder));
                     StringBuilder urls = new StringBuilder();
                     BuilderCalls.append(urls, urlText);
-                    BuilderCalls.append(urls, JsonPut.decode(lookupTable(), 846, 55, 2673));
+                    BuilderCalls.append(urls, SiteConfig.decode(lookupTable(), 846, 55, 2673));
                     JsonPut.put(vod, urlKey, CollectionCalls.toText(urls));
                 }
             }
@@ -677,25 +672,25 @@ public class WoGG extends Ali {
         // An id containing this substring is answered directly with a three-field JSON object
         // built from the id. If building that object throws, control falls through to the flag
         // handling and the parent player.
-        boolean direct = HttpCalls.contains(id, AttrReader.decode(lookupTable(), 1124, 4, 1743));
+        boolean direct = HttpCalls.contains(id, SiteConfig.decode(lookupTable(), 1124, 4, 1743));
         String empty = EmptyValues.empty();
         if (direct) {
             try {
                 JSONObject result = new JSONObject();
-                JsonPut.put(result, SelectFirstCalls.decode(lookupTable(), 1128, 3, 338), id);
-                JsonPut.put(result, StringReplacer.decode(lookupTable(), 1131, 5, 1677),
-                        JsonArrayReader.decode(lookupTable(), 1136, 1, 3197));
-                JsonPut.put(result, GuardValue.decode(lookupTable(), 1137, 7, 1076), empty);
+                JsonPut.put(result, SiteConfig.decode(lookupTable(), 1128, 3, 338), id);
+                JsonPut.put(result, SiteConfig.decode(lookupTable(), 1131, 5, 1677),
+                        SiteConfig.decode(lookupTable(), 1136, 1, 3197));
+                JsonPut.put(result, SiteConfig.decode(lookupTable(), 1137, 7, 1076), empty);
                 return JsonText.toText(result);
             } catch (Exception e) {
                 // falls through to the regular player below
             }
         }
 
-        String firstFlag = ObjectCalls.decode(lookupTable(), 1144, 1, 2458);
+        String firstFlag = SiteConfig.decode(lookupTable(), 1144, 1, 2458);
         boolean hasFirst = HttpCalls.contains(flag, firstFlag);
-        String thirdFlag = JoinCalls.decode(lookupTable(), 1145, 1, 640);
-        String secondFlag = ObjectCalls.decode(lookupTable(), 1146, 1, 1268);
+        String thirdFlag = SiteConfig.decode(lookupTable(), 1145, 1, 640);
+        String secondFlag = SiteConfig.decode(lookupTable(), 1146, 1, 1268);
         if (hasFirst || HttpCalls.contains(flag, secondFlag) || HttpCalls.contains(flag, thirdFlag)) {
             // Removing the three two-character marker strings must leave only digits, or nothing
             // for the flag of a page with one share, which is share 1. Any other remainder makes
@@ -703,9 +698,9 @@ public class WoGG extends Ali {
             // This path runs only when the flag contains one of the three single-character markers
             // checked above.
             String number = StringReplacer.replace(StringReplacer.replace(StringReplacer.replace(flag,
-                    SelectCalls.decode(lookupTable(), 1156, 2, 1307), empty),
-                    SymbolDecoder.decode(lookupTable(), 1158, 2, 2951), empty),
-                    FilterConfig.decode(lookupTable(), 1160, 2, 2798), empty);
+                    SiteConfig.decode(lookupTable(), 1156, 2, 1307), empty),
+                    SiteConfig.decode(lookupTable(), 1158, 2, 2951), empty),
+                    SiteConfig.decode(lookupTable(), 1160, 2, 2798), empty);
             int index = AttrReader.isEmpty(number) ? 1 : ParseCalls.parseInt(number);
             // The number taken from the flag is 1-based. The share used is the one stored at that
             // position minus one in the list that the last detailContent call rebuilt, so
@@ -719,15 +714,15 @@ public class WoGG extends Ali {
                     firstFlag, empty), secondFlag, empty), thirdFlag, empty);
             PrintStream stream = MatcherCalls.out();
             StringBuilder builder = new StringBuilder();
-            BuilderCalls.append(builder, BuilderCalls.decode(lookupTable(), 1162, 9, 1279));
+            BuilderCalls.append(builder, SiteConfig.decode(lookupTable(), 1162, 9, 1279));
             BuilderCalls.append(builder, flag);
-            BuilderCalls.append(builder, TextCalls.decode(lookupTable(), 1171, 2, 2542));
+            BuilderCalls.append(builder, SiteConfig.decode(lookupTable(), 1171, 2, 2542));
             BuilderCalls.append(builder, name);
             FirstCalls.println(stream, CollectionCalls.toText(builder));
         } else {
             PrintStream stream = MatcherCalls.out();
             StringBuilder builder = new StringBuilder();
-            BuilderCalls.append(builder, TextMatch.decode(lookupTable(), 1147, 9, 418));
+            BuilderCalls.append(builder, SiteConfig.decode(lookupTable(), 1147, 9, 418));
             BuilderCalls.append(builder, flag);
             FirstCalls.println(stream, CollectionCalls.toText(builder));
         }
@@ -736,30 +731,30 @@ public class WoGG extends Ali {
 
     @Override
     public String searchContent(String keyword, boolean quick) {
-        String coverQuery = JsonArrayCalls.decode(lookupTable(), 1173, 23, 2577);
+        String coverQuery = SiteConfig.decode(lookupTable(), 1173, 23, 2577);
         String result;
         try {
             StringBuilder url = new StringBuilder();
             BuilderCalls.append(url, siteKeyOf(this));
-            BuilderCalls.append(url, SizeCalls.decode(lookupTable(), 1196, 42, 2537));
+            BuilderCalls.append(url, SiteConfig.decode(lookupTable(), 1196, 42, 2537));
             // The keyword is passed through the same encode helper used for filter values before
             // it is appended to the search path.
             BuilderCalls.append(url, BuilderCalls.encode(keyword));
             Document doc = HtmlParser.parse(HttpCalls.fetch(CollectionCalls.toText(url), headersOf(this)));
             JSONArray videos = new JSONArray();
             JSONObject searchResult = new JSONObject();
-            Elements nodes = SelectCalls.select(doc, SplitCalls.decode(lookupTable(), 1238, 22, 1795));
+            Elements nodes = SelectCalls.select(doc, SiteConfig.decode(lookupTable(), 1238, 22, 1795));
             for (int i = 0; i < SizeCalls.size(nodes); i++) {
                 Element node = (Element) ElementsAccess.get(nodes, i);
                 Element link = ParseCalls.first(SelectCalls.select(node,
-                        AppendCalls.decode(lookupTable(), 1260, 21, 1674)));
+                        SiteConfig.decode(lookupTable(), 1260, 21, 1674)));
                 // The name and the image are read from the same cover selection, using two
                 // different attributes.
                 String name = JoinText.attr(SelectCalls.select(node, coverQuery),
-                        ShareTokens.decode(lookupTable(), 1281, 3, 1865));
+                        SiteConfig.decode(lookupTable(), 1281, 3, 1865));
                 String pic = JoinText.attr(SelectCalls.select(node, coverQuery),
-                        PatternCalls.decode(lookupTable(), 1284, 8, 951));
-                if (!HttpCalls.contains(pic, ConstDecoder.decode(lookupTable(), 1292, 4, 737))) {
+                        SiteConfig.decode(lookupTable(), 1284, 8, 951));
+                if (!HttpCalls.contains(pic, SiteConfig.decode(lookupTable(), 1292, 4, 737))) {
                     StringBuilder picUrl = new StringBuilder();
                     BuilderCalls.append(picUrl, siteKeyOf(this));
                     BuilderCalls.append(picUrl, pic);
@@ -768,17 +763,17 @@ public class WoGG extends Ali {
                 // Search results use the URL pattern rather than the link pattern used by the home
                 // and category listings. Group 1 is still taken as the id.
                 Matcher matcher = RegexCalls.matcher(urlPatternOf(this),
-                        AttrReader.attr(link, ObjectCalls.decode(lookupTable(), 1296, 4, 988)));
+                        AttrReader.attr(link, SiteConfig.decode(lookupTable(), 1296, 4, 988)));
                 if (MatcherCalls.find(matcher)) {
                     String id = GroupCalls.group(matcher, 1);
                     JSONObject video = new JSONObject();
-                    JsonPut.put(video, FirstCalls.decode(lookupTable(), 1300, 6, 3218), id);
-                    JsonPut.put(video, SplitCalls.decode(lookupTable(), 1306, 8, 2404), name);
-                    JsonPut.put(video, HtmlParser.decode(lookupTable(), 1314, 7, 1237), pic);
+                    JsonPut.put(video, SiteConfig.decode(lookupTable(), 1300, 6, 3218), id);
+                    JsonPut.put(video, SiteConfig.decode(lookupTable(), 1306, 8, 2404), name);
+                    JsonPut.put(video, SiteConfig.decode(lookupTable(), 1314, 7, 1237), pic);
                     JsonArrayCalls.put(videos, video);
                 }
             }
-            JsonPut.put(searchResult, JsonPut.decode(lookupTable(), 1321, 4, 3187), videos);
+            JsonPut.put(searchResult, SiteConfig.decode(lookupTable(), 1321, 4, 3187), videos);
             return JsonText.toText(searchResult);
         } catch (Exception e) {
             // Failures here are logged through a different helper than the other methods use. The
@@ -795,12 +790,12 @@ public class WoGG extends Ali {
      */
     protected final HashMap<String, String> siteHeaders() {
         HashMap map = BuilderCalls.mapOf(
-                RegexCalls.decode(lookupTable(), 1325, 10, 1418),
-                FirstCalls.decode(lookupTable(), 1335, 121, 2007),
-                JsonArrayReader.decode(lookupTable(), 1456, 6, 2802),
-                NameTable.decode(lookupTable(), 1462, 74, 526));
-        MatcherCalls.put(map, ShareTokens.decode(lookupTable(), 1536, 15, 1529),
-                CollectionCalls.decode(lookupTable(), 1551, 59, 1321));
+                SiteConfig.decode(lookupTable(), 1325, 10, 1418),
+                SiteConfig.decode(lookupTable(), 1335, 121, 2007),
+                SiteConfig.decode(lookupTable(), 1456, 6, 2802),
+                SiteConfig.decode(lookupTable(), 1462, 74, 526));
+        MatcherCalls.put(map, SiteConfig.decode(lookupTable(), 1536, 15, 1529),
+                SiteConfig.decode(lookupTable(), 1551, 59, 1321));
         return map;
     }
 }

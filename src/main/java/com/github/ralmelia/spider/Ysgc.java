@@ -8,7 +8,6 @@ import com.github.ralmelia.parser.LevelSource;
 import com.github.ralmelia.parser.MatcherUtil2;
 import com.github.ralmelia.parser.SiteConfig;
 import com.github.ralmelia.spider.merge.PatternFactory;
-import com.github.ralmelia.spider.merge.ShortHelper;
 import com.github.ralmelia.spider.merge.StateValue;
 import com.github.ralmelia.spider.merge.TickSource;
 import com.github.ralmelia.spider.merge.guard.FlagSource;
@@ -20,58 +19,40 @@ import com.github.ralmelia.spider.merge.aQ.JsonBuilder;
 import com.github.ralmelia.spider.merge.common.UrlUtil;
 import com.github.ralmelia.parser.Logger;
 import com.github.ralmelia.parser.StringBuilderUtil;
-import com.github.ralmelia.parser.ValueDecoder;
-import com.github.ralmelia.spider.merge.PoolDecoder;
 import com.github.ralmelia.spider.merge.UrlEncoder;
 import com.github.ralmelia.spider.merge.NumberUtil;
 import com.github.ralmelia.spider.merge.ResourceText;
 import com.github.ralmelia.spider.merge.ListUtil;
-import com.github.ralmelia.spider.merge.codec.KeyDecoder;
-import com.github.ralmelia.parser.TextDecoder;
 import com.github.ralmelia.spider.merge.aQ.ByteText;
 import com.github.ralmelia.spider.merge.aQ.CharsetText;
 import com.github.ralmelia.spider.merge.ItemFactory;
 import com.github.ralmelia.parser.CommonOps;
 import com.github.ralmelia.parser.EmptyText;
-import com.github.ralmelia.parser.KeyPool;
 import com.github.ralmelia.parser.MapSupport;
 import com.github.ralmelia.parser.RegexSupport;
 import com.github.ralmelia.parser.SizeSupport;
-import com.github.ralmelia.parser.StringPool;
 import com.github.ralmelia.parser.TextSupport;
 import com.github.ralmelia.spider.merge.HttpSupport;
 import com.github.ralmelia.spider.merge.NumberSupport;
 import com.github.ralmelia.spider.merge.StringOps;
-import com.github.ralmelia.spider.merge.StringTable;
-import com.github.ralmelia.spider.merge.TextTable;
 import com.github.ralmelia.spider.merge.TrimSupport;
 import com.github.ralmelia.spider.merge.dom.ArraySupport;
 import com.github.ralmelia.spider.merge.dom.AttrReader;
-import com.github.ralmelia.spider.merge.dom.NameTable;
 import com.github.ralmelia.spider.merge.dom.NumberAppender;
 import com.github.ralmelia.spider.merge.dom.SelectSupport;
-import com.github.ralmelia.spider.merge.json.FormatTable;
 import com.github.ralmelia.spider.merge.json.JsonPut;
 import com.github.ralmelia.parser.AttrAccess;
 import com.github.ralmelia.parser.BuilderAccess;
 import com.github.ralmelia.parser.CountAccess;
-import com.github.ralmelia.parser.LabelText;
 import com.github.ralmelia.parser.MatchAccess;
 import com.github.ralmelia.parser.PatternAccess;
-import com.github.ralmelia.parser.SelectorText;
 import com.github.ralmelia.parser.TextAccess;
 import com.github.ralmelia.spider.merge.ElementsAccess;
 import com.github.ralmelia.spider.merge.HttpAccess;
 import com.github.ralmelia.spider.merge.LengthAccess;
-import com.github.ralmelia.spider.merge.PathText;
-import com.github.ralmelia.spider.merge.QueryText;
-import com.github.ralmelia.spider.merge.SeparatorText;
-import com.github.ralmelia.spider.merge.TagText;
 import com.github.ralmelia.spider.merge.TrimAccess;
 import com.github.ralmelia.spider.merge.data.JsonAccess;
 import com.github.ralmelia.spider.merge.data.ListAccess;
-import com.github.ralmelia.spider.merge.data.SuffixText;
-import com.github.ralmelia.spider.merge.dom.FieldText;
 import com.github.ralmelia.spider.merge.dom.FirstSelect;
 import com.github.ralmelia.spider.merge.dom.Joiner;
 import com.github.ralmelia.spider.merge.dom.MapAccess;
@@ -79,24 +60,18 @@ import com.github.ralmelia.spider.merge.dom.NodeText;
 import com.github.ralmelia.spider.merge.dom.StringMatch;
 import com.github.ralmelia.parser.PatternUtil;
 import com.github.ralmelia.parser.ArrayUtil;
-import com.github.ralmelia.spider.merge.KeyText;
 import com.github.ralmelia.spider.merge.aD.KeyRegistry;
 import com.github.ralmelia.spider.merge.aD.ElementUtil;
 import com.github.ralmelia.spider.merge.aD.TextUtil;
-import com.github.ralmelia.spider.merge.aD.StringCipher;
 import com.github.ralmelia.parser.CollectionUtil;
-import com.github.ralmelia.parser.TextCodec;
 import com.github.ralmelia.parser.TextMapper;
-import com.github.ralmelia.parser.TextStore;
 import com.github.ralmelia.spider.merge.HtmlUtil;
 import com.github.ralmelia.spider.merge.ShortDecoder;
 import com.github.ralmelia.spider.merge.StringUtil;
-import com.github.ralmelia.spider.merge.TextBank;
 import com.github.ralmelia.spider.merge.common.JsonValues;
 import com.github.ralmelia.spider.merge.core.JsonReader;
 import com.github.ralmelia.spider.merge.aD.PathJoiner;
 import com.github.ralmelia.spider.merge.core.RequestUtil;
-import com.github.ralmelia.spider.merge.core.TextArchive;
 import com.github.ralmelia.spider.merge.support.StringSwitch;
 import com.github.ralmelia.spider.TextReader;
 import java.util.ArrayList;
@@ -135,9 +110,9 @@ public class Ysgc extends Spider {
      * slices run back to back: 19 + 19 = 38 starts the detail slice, and the last ends at 140 + 23
      * = 163, so changing one length means moving every later offset.
      */
-    protected Pattern linkPattern = PatternFactory.compile(UrlUtil.decode(getEncodedShorts(), 19, 19, 465));
-    protected Pattern detailPattern = PatternFactory.compile(MatcherUtil2.decode(getEncodedShorts(), 38, 21, 1947));
-    protected Pattern searchPattern = PatternFactory.compile(RegexText.decode(getEncodedShorts(), 59, 19, 1912));
+    protected Pattern linkPattern = PatternFactory.compile(SiteConfig.decode(getEncodedShorts(), 19, 19, 465));
+    protected Pattern detailPattern = PatternFactory.compile(SiteConfig.decode(getEncodedShorts(), 38, 21, 1947));
+    protected Pattern searchPattern = PatternFactory.compile(SiteConfig.decode(getEncodedShorts(), 59, 19, 1912));
     protected Pattern filterPattern;
     protected Pattern urlPattern;
     String token;
@@ -147,37 +122,37 @@ public class Ysgc extends Spider {
     public Ysgc() {
         // The field initializers have already run here, so three patterns are set before
         // filterPattern and urlPattern.
-        PatternFactory.compile(PatternFactory.fromShorts(getEncodedShorts(), 78, 33, 865));
-        filterPattern = PatternFactory.compile(ShortHelper.decode(getEncodedShorts(), 111, 29, 1885));
+        PatternFactory.compile(SiteConfig.decode(getEncodedShorts(), 78, 33, 865));
+        filterPattern = PatternFactory.compile(SiteConfig.decode(getEncodedShorts(), 111, 29, 1885));
         urlPattern = PatternFactory.compile(SiteConfig.decode(getEncodedShorts(), 140, 23, 706));
         token = SiteConfig.token();
         int count = CountHelper.count();
         // Only prints when the counter is not positive
         if (count <= 0) {
-            long value = Long.parseLong(JsonBuilder.text("6ROcIdXGdM5iCvlZOYLq5EKxr5H"));
+            long value = Long.parseLong(SiteConfig.decode("6ROcIdXGdM5iCvlZOYLq5EKxr5H"));
             System.out.println(value);
         }
     }
 
     protected final HashMap<String, String> headers(String referer) {
-        HashMap<String, String> headers = ResourceText.mapOf(GroupReader.decode(stringTable(), 163, 6, 2824), TableDecoder.decode(stringTable(), 169, 3, 2780));
+        HashMap<String, String> headers = ResourceText.mapOf(SiteConfig.decode(stringTable(), 163, 6, 2824), SiteConfig.decode(stringTable(), 169, 3, 2780));
         // The referer header is added only for a non-empty referer; the two headers after it are
         // always set.
         if (!Logger.isEmpty(referer)) {
-            MatcherUtil2.put(headers, TextReader.decode(stringTable(), 172, 7, 832), referer);
+            MatcherUtil2.put(headers, SiteConfig.decode(stringTable(), 172, 7, 832), referer);
         }
-        MatcherUtil2.put(headers, CharsetText.decode(stringTable(), 179, 10, 874), UrlUtil.decode(stringTable(), 189, 121, 1906));
-        MatcherUtil2.put(headers, KeyDecoder.decode(stringTable(), 310, 6, 2692), ValueDecoder.decode(stringTable(), 316, 74, 1141));
+        MatcherUtil2.put(headers, SiteConfig.decode(stringTable(), 179, 10, 874), SiteConfig.decode(stringTable(), 189, 121, 1906));
+        MatcherUtil2.put(headers, SiteConfig.decode(stringTable(), 310, 6, 2692), SiteConfig.decode(stringTable(), 316, 74, 1141));
         return headers;
     }
 
     public void Verification(Boolean apply) {
-        String expected = CodeDecoder.decode(stringTable(), 390, 2, 1476);
-        String codeKey = ItemFactory.decode(stringTable(), 392, 4, 1115);
+        String expected = SiteConfig.decode(stringTable(), 390, 2, 1476);
+        String codeKey = SiteConfig.decode(stringTable(), 392, 4, 1115);
         try {
-            JSONObject response = UrlEncoder.fetchJson(PoolDecoder.decode(stringTable(), 396, 47, 3257), ListUtil.decode(stringTable(), 443, 23, 1996), NumberUtil.decode(stringTable(), 466, 121, 667), KeyDecoder.decode(stringTable(), 587, 1, 2090));
+            JSONObject response = UrlEncoder.fetchJson(SiteConfig.decode(stringTable(), 396, 47, 3257), SiteConfig.decode(stringTable(), 443, 23, 1996), SiteConfig.decode(stringTable(), 466, 121, 667), SiteConfig.decode(stringTable(), 587, 1, 2090));
             // verifyResult keeps the response value unless the signature fails with apply unset.
-            verifyResult = UrlUtil.optString(response, StringDecoder.decode(stringTable(), 588, 6, 755));
+            verifyResult = UrlUtil.optString(response, SiteConfig.decode(stringTable(), 588, 6, 755));
             // A negative response code resets the state only when apply is set, and the signature
             // check still runs afterwards.
             if (NumberUtil.toInt(UrlUtil.optString(response, codeKey)) < 0) {
@@ -187,7 +162,7 @@ public class Ysgc extends Spider {
             }
             String code = UrlUtil.optString(response, codeKey);
             StringBuilder builder = new StringBuilder();
-            StringBuilderUtil.append(builder, TextDecoder.decode(stringTable(), 594, 51, 556));
+            StringBuilderUtil.append(builder, SiteConfig.decode(stringTable(), 594, 51, 556));
             StringBuilderUtil.append(builder, code);
             // The signed text is the fixed prefix followed by the response code, keyed by the
             // value resolved from keySeed.
@@ -196,7 +171,7 @@ public class Ysgc extends Spider {
             // handles the other case.
             if (!UrlEncoder.matches(signature, expected)) {
                 if (StringBuilderUtil.isTrue(apply)) {
-                    SiteConfig.showMessage(MessageText.decode(stringTable(), 645, 14, 1340));
+                    SiteConfig.showMessage(SiteConfig.decode(stringTable(), 645, 14, 1340));
                     TextReader.applyState(this, ByteText.defaultState());
                 }
             }
@@ -218,14 +193,14 @@ public class Ysgc extends Spider {
      */
     @Override
     public String categoryContent(String tid, String pg, boolean filter, HashMap<String, String> extend) {
-        String seventhParamKey = HtmlSupport.decode(decodeKey(), 659, 4, 1673);
-        String fifthParamKey = StringPool.decode(decodeKey(), 663, 4, 479);
-        String fourthParamKey = NameTable.decode(decodeKey(), 667, 5, 2313);
-        String thirdParamKey = ArraySupport.decode(decodeKey(), 672, 2, 2323);
-        String secondParamKey = NameTable.decode(decodeKey(), 674, 4, 2002);
-        String linkSelector = KeyPool.decode(decodeKey(), 678, 20, 3194);
-        String pageKey = TextTable.decode(decodeKey(), 698, 2, 1254);
-        String tidKey = StringTable.decode(decodeKey(), 700, 2, 3082);
+        String seventhParamKey = SiteConfig.decode(decodeKey(), 659, 4, 1673);
+        String fifthParamKey = SiteConfig.decode(decodeKey(), 663, 4, 479);
+        String fourthParamKey = SiteConfig.decode(decodeKey(), 667, 5, 2313);
+        String thirdParamKey = SiteConfig.decode(decodeKey(), 672, 2, 2323);
+        String secondParamKey = SiteConfig.decode(decodeKey(), 674, 4, 2002);
+        String linkSelector = SiteConfig.decode(decodeKey(), 678, 20, 3194);
+        String pageKey = SiteConfig.decode(decodeKey(), 698, 2, 1254);
+        String tidKey = SiteConfig.decode(decodeKey(), 700, 2, 3082);
         String empty = EmptyText.empty();
         int page;
         String html;
@@ -262,20 +237,20 @@ public class Ysgc extends Spider {
             String seventhValue = CommonOps.get(params, seventhParamKey) == null ? empty : (String) CommonOps.get(params, seventhParamKey);
             StringBuilder url = new StringBuilder();
             CommonOps.append(url, getExtendUrl());
-            CommonOps.append(url, HtmlSupport.format(FormatTable.decode(decodeKey(), 702, 39, 1459),
+            CommonOps.append(url, HtmlSupport.format(SiteConfig.decode(decodeKey(), 702, 39, 1459),
                     new Object[]{tidValue, secondValue, thirdValue, fourthValue, fifthValue, pageValue, seventhValue}));
             String listUrl = BuilderText.text(url);
             logMessage(listUrl);
             html = HttpSupport.fetch(listUrl, callHeaders(this, getExtendUrl()));
             document = HtmlSupport.parse(html);
             result = new JSONObject();
-            pageLinks = QuerySupport.select(document, TextTable.decode(decodeKey(), 741, 32, 1199));
+            pageLinks = QuerySupport.select(document, SiteConfig.decode(decodeKey(), 741, 32, 1199));
             pageLinkCount = SizeSupport.count(pageLinks);
         } catch (Exception e) {
             logError(e);
             return empty;
         }
-        String linkAttr = NameTable.decode(decodeKey(), 773, 4, 443);
+        String linkAttr = SiteConfig.decode(decodeKey(), 773, 4, 443);
         int pageCount;
         if (pageLinkCount > 0) {
             // The page count is cut out of the pagination link
@@ -287,7 +262,7 @@ public class Ysgc extends Spider {
                 // non-numeric part, the exception below discards the whole result, not just the
                 // page count.
                 String lastPage = StringOps.split(StringOps.substring(lastLink, 9,
-                        StringOps.length(lastLink) - 4 - 4 + 4), ArraySupport.decode(decodeKey(), 777, 1, 1752))[9];
+                        StringOps.length(lastLink) - 4 - 4 + 4), SiteConfig.decode(decodeKey(), 777, 1, 1752))[9];
                 if (!TextSupport.isEmpty(lastPage)) {
                     pageCount = NumberSupport.parseInt(lastPage);
                 } else {
@@ -304,18 +279,18 @@ public class Ysgc extends Spider {
             JSONArray list = new JSONArray();
             // When the page contains this marker no items are read, but page, page count and total
             // are still returned, with an empty list.
-            boolean containsMarker = HttpSupport.contains(html, MapSupport.decode(decodeKey(), 778, 11, 1388));
+            boolean containsMarker = HttpSupport.contains(html, SiteConfig.decode(decodeKey(), 778, 11, 1388));
             if (!containsMarker) {
-                Elements items = QuerySupport.select(document, KeyPool.decode(decodeKey(), 789, 68, 2122));
+                Elements items = QuerySupport.select(document, SiteConfig.decode(decodeKey(), 789, 68, 2122));
                 int index = 0;
                 while (index < SizeSupport.count(items)) {
                     Element item = (Element) ListUtil.get(items, index);
                     String firstAttr = TextSupport.attr(SelectSupport.selectFirst(item, linkSelector),
-                            ListUtil.decode(decodeKey(), 857, 5, 2748));
+                            SiteConfig.decode(decodeKey(), 857, 5, 2748));
                     String secondAttr = TextSupport.attr(SelectSupport.selectFirst(item, linkSelector),
-                            EmptyText.decode(decodeKey(), 862, 13, 3033));
+                            SiteConfig.decode(decodeKey(), 862, 13, 3033));
                     String labelText = TextReader.text(SelectSupport.selectFirst(item,
-                            NumberSupport.decode(decodeKey(), 875, 13, 2874)));
+                            SiteConfig.decode(decodeKey(), 875, 13, 2874)));
                     Matcher matcher = RegexSupport.matcher(getLinkPattern(this),
                             TextSupport.attr(SelectSupport.selectFirst(item, linkSelector), linkAttr));
                     // Items whose link does not match the pattern are skipped, so the list can be
@@ -323,20 +298,20 @@ public class Ysgc extends Spider {
                     if (MapSupport.find(matcher)) {
                         String matchedValue = GroupSupport.group(matcher, 1);
                         JSONObject entry = new JSONObject();
-                        JsonPut.put(entry, JsonPut.decode(decodeKey(), 888, 6, 443), matchedValue);
-                        JsonPut.put(entry, KeyTable.decode(decodeKey(), 894, 8, 2381), firstAttr);
-                        JsonPut.put(entry, ArraySupport.decode(decodeKey(), 902, 7, 2463), secondAttr);
-                        JsonPut.put(entry, NumberSupport.decode(decodeKey(), 909, 11, 2943), labelText);
+                        JsonPut.put(entry, SiteConfig.decode(decodeKey(), 888, 6, 443), matchedValue);
+                        JsonPut.put(entry, SiteConfig.decode(decodeKey(), 894, 8, 2381), firstAttr);
+                        JsonPut.put(entry, SiteConfig.decode(decodeKey(), 902, 7, 2463), secondAttr);
+                        JsonPut.put(entry, SiteConfig.decode(decodeKey(), 909, 11, 2943), labelText);
                         JsonArrays.put(list, entry);
                     }
                     index++;
                 }
             }
-            QuerySupport.put(result, GroupSupport.decode(decodeKey(), 920, 4, 3118), page);
-            QuerySupport.put(result, SelectSupport.decode(decodeKey(), 924, 9, 2423), pageCount);
+            QuerySupport.put(result, SiteConfig.decode(decodeKey(), 920, 4, 3118), page);
+            QuerySupport.put(result, SiteConfig.decode(decodeKey(), 924, 9, 2423), pageCount);
             // 42 is the same per-page figure used to compute the total below.
-            QuerySupport.put(result, FormatTable.decode(decodeKey(), 933, 5, 2340), 42);
-            String totalKey = TextSupport.decode(decodeKey(), 938, 5, 1251);
+            QuerySupport.put(result, SiteConfig.decode(decodeKey(), 933, 5, 2340), 42);
+            String totalKey = SiteConfig.decode(decodeKey(), 938, 5, 1251);
             // A single page reports its own item count, otherwise 42 items per page are assumed
             int total;
             if (pageCount <= 1) {
@@ -346,7 +321,7 @@ public class Ysgc extends Spider {
                 total = pageCount * 42;
             }
             QuerySupport.put(result, totalKey, total);
-            JsonPut.put(result, KeyTable.decode(decodeKey(), 943, 4, 2620), list);
+            JsonPut.put(result, SiteConfig.decode(decodeKey(), 943, 4, 2620), list);
             return JsonText.text(result);
         } catch (Exception e) {
             logError(e);
@@ -360,16 +335,16 @@ public class Ysgc extends Spider {
      */
     @Override
     public String detailContent(List<String> ids) {
-        final String separator = HttpAccess.part(keyText(), 947, 4, 734);
-        final String joinSeparator = GroupAccess.part(keyText(), 951, 3, 2752);
+        final String separator = SiteConfig.decode(keyText(), 947, 4, 734);
+        final String joinSeparator = SiteConfig.decode(keyText(), 951, 3, 2752);
         String empty = TextAccess.empty();
         try {
             StringBuilder urlBuilder = new StringBuilder();
             BuilderAccess.append(urlBuilder, getExtendUrl());
-            BuilderAccess.append(urlBuilder, PathText.text(keyText(), 954, 11, 2977));
+            BuilderAccess.append(urlBuilder, SiteConfig.decode(keyText(), 954, 11, 2977));
             // Only the first id is used. Any further ids are ignored.
             BuilderAccess.append(urlBuilder, (String) ListAccess.get(ids, 0));
-            BuilderAccess.append(urlBuilder, SuffixText.text(keyText(), 965, 5, 852));
+            BuilderAccess.append(urlBuilder, SiteConfig.decode(keyText(), 965, 5, 852));
             String url = CollectionAccess.read(urlBuilder);
             Document document = HtmlParser.parse(HttpAccess.withPath(url, callHeaders(this, url)));
             JSONObject result = new JSONObject();
@@ -377,19 +352,19 @@ public class Ysgc extends Spider {
             String imageAttr = AttrAccess.attr(
                 FirstSelect.select(
                     document,
-                    ImageSelector.selector(keyText(), 970, 29, 752)),
-                NodeAccess.text(keyText(), 999, 13, 1375));
+                    SiteConfig.decode(keyText(), 970, 29, 752)),
+                SiteConfig.decode(keyText(), 999, 13, 1375));
             String titleText = NodeText.text(
                 FirstSelect.select(
                     document,
-                    BuilderAccess.fragment(keyText(), 1012, 27, 380)));
+                    SiteConfig.decode(keyText(), 1012, 27, 380)));
             // The attribute value is parsed again as HTML, so only its text, without markup, ends
             // up in the record.
             String bodyText = NodeText.text(
                 HtmlParser.parse(
                     AttrAccess.attr(
-                        FirstSelect.select(document, NodeAccess.text(keyText(), 1039, 22, 3134)),
-                        MapAccess.tail(keyText(), 1061, 7, 1912)
+                        FirstSelect.select(document, SiteConfig.decode(keyText(), 1039, 22, 3134)),
+                        SiteConfig.decode(keyText(), 1061, 7, 1912)
                     )
                 ));
             // Each field stays empty when no info item carries its marker, so the record always
@@ -402,7 +377,7 @@ public class Ysgc extends Spider {
             {
                 Elements infoItems = NodeSelect.elements(
                     document,
-                    QueryText.create(keyText(), 1068, 40, 2579));
+                    SiteConfig.decode(keyText(), 1068, 40, 2579));
                 int infoCount = CountAccess.size(infoItems);
                 for (int index = 0; index < infoCount; index += 1) {
                     Element item = (Element) ElementsAccess.get(infoItems, index);
@@ -410,16 +385,16 @@ public class Ysgc extends Spider {
                     // Markers are tested in a fixed order and the first that matches wins, so an
                     // item is filled into one field only. A later item with the same marker
                     // overwrites an earlier one.
-                    if (StringMatch.contains(itemText, MapWriter.text(keyText(), 1108, 3, 2372))) {
+                    if (StringMatch.contains(itemText, SiteConfig.decode(keyText(), 1108, 3, 2372))) {
                         siblingText = NodeText.text(OutputAccess.keyOf(item));
-                    } else if (StringMatch.contains(itemText, SuffixText.text(keyText(), 1111, 3, 2117))) {
+                    } else if (StringMatch.contains(itemText, SiteConfig.decode(keyText(), 1111, 3, 2117))) {
                         plainText = TrimAccess.trim(JsonAccess.text(TextAccess.nodeText(item)));
                     } else {
-                        String listSeparator = SeparatorText.part(keyText(), 1117, 1, 1276);
-                        String listSelector = TagText.part(keyText(), 1118, 1, 412);
+                        String listSeparator = SiteConfig.decode(keyText(), 1117, 1, 1276);
+                        String listSelector = SiteConfig.decode(keyText(), 1118, 1, 412);
                         // These three branches differ only in the target field. Each collects the
                         // text of the item's child entries and joins them with the same separator.
-                        if (StringMatch.contains(itemText, TrimAccess.text(keyText(), 1114, 3, 499))) {
+                        if (StringMatch.contains(itemText, SiteConfig.decode(keyText(), 1114, 3, 499))) {
                             ArrayList values = new ArrayList();
                             Elements entries = NodeSelect.elements(
                                 NodeAccess.select(item),
@@ -431,7 +406,7 @@ public class Ysgc extends Spider {
                                 entryIndex += 1;
                             }
                             firstJoined = Joiner.join(listSeparator, values);
-                        } else if (StringMatch.contains(itemText, NodeSelect.text(keyText(), 1119, 3, 1391))) {
+                        } else if (StringMatch.contains(itemText, SiteConfig.decode(keyText(), 1119, 3, 1391))) {
                             ArrayList values = new ArrayList();
                             Elements entries = NodeSelect.elements(
                                 NodeAccess.select(item),
@@ -443,7 +418,7 @@ public class Ysgc extends Spider {
                                 entryIndex += 1;
                             }
                             secondJoined = Joiner.join(listSeparator, values);
-                        } else if (StringMatch.contains(itemText, SelectorText.text(keyText(), 1122, 3, 1334))) {
+                        } else if (StringMatch.contains(itemText, SiteConfig.decode(keyText(), 1122, 3, 1334))) {
                             ArrayList values = new ArrayList();
                             Elements entries = NodeSelect.elements(
                                 NodeAccess.select(item),
@@ -491,19 +466,19 @@ public class Ysgc extends Spider {
                 // Keyed by the matched entry name, so two page lines that map to the same entry
                 // keep only the last one put.
                 lines = new TreeMap(lineOrder);
-                JsonAccess.put(vod, MatchAccess.text(keyText(), 1125, 6, 2334), ListAccess.get(ids, 0));
-                JsonAccess.put(vod, PathText.text(keyText(), 1131, 8, 1887), titleText);
-                JsonAccess.put(vod, PatternAccess.text(keyText(), 1139, 7, 1370), imageAttr);
-                JsonAccess.put(vod, NodeAccess.text(keyText(), 1146, 11, 1342), bodyText);
-                JsonAccess.put(vod, PatternAccess.text(keyText(), 1157, 9, 2565), thirdJoined);
-                JsonAccess.put(vod, ItemText.text(keyText(), 1166, 8, 1057), siblingText);
-                JsonAccess.put(vod, FieldText.text(keyText(), 1174, 11, 419), plainText);
-                JsonAccess.put(vod, LabelText.text(keyText(), 1185, 9, 2630), secondJoined);
-                JsonAccess.put(vod, TextAccess.text(keyText(), 1194, 12, 938), firstJoined);
-                Elements lineNames = NodeSelect.elements(document, ListAccess.text(keyText(), 1206, 15, 1360));
+                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1125, 6, 2334), ListAccess.get(ids, 0));
+                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1131, 8, 1887), titleText);
+                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1139, 7, 1370), imageAttr);
+                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1146, 11, 1342), bodyText);
+                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1157, 9, 2565), thirdJoined);
+                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1166, 8, 1057), siblingText);
+                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1174, 11, 419), plainText);
+                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1185, 9, 2630), secondJoined);
+                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1194, 12, 938), firstJoined);
+                Elements lineNames = NodeSelect.elements(document, SiteConfig.decode(keyText(), 1206, 15, 1360));
                 Elements lineLists = NodeSelect.elements(
                     document,
-                    CountAccess.text(keyText(), 1221, 21, 460));
+                    SiteConfig.decode(keyText(), 1221, 21, 460));
                 int lineIndex = 0;
                 int lineCount = CountAccess.size(lineNames);
                 while (lineIndex < lineCount) {
@@ -529,7 +504,7 @@ public class Ysgc extends Spider {
                         Element lineList = (Element) ElementsAccess.get(lineLists, lineIndex);
                         Elements episodes = NodeSelect.elements(
                             lineList,
-                            ItemText.text(keyText(), 1242, 6, 3273));
+                            SiteConfig.decode(keyText(), 1242, 6, 3273));
                         ArrayList episodeList = new ArrayList();
                         int episodeIndex = 0;
                         int episodeCount = CountAccess.size(episodes);
@@ -537,7 +512,7 @@ public class Ysgc extends Spider {
                             Element episode = (Element) ElementsAccess.get(episodes, episodeIndex);
                             String link = AttrAccess.attr(
                                 episode,
-                                FirstSelect.pattern(keyText(), 1248, 4, 2583));
+                                SiteConfig.decode(keyText(), 1248, 4, 2583));
                             Matcher matcher = PatternAccess.matcher(
                                 getDetailPattern(this),
                                 link);
@@ -549,7 +524,7 @@ public class Ysgc extends Spider {
                                 // Each entry is the episode's visible text, then a one-character
                                 // separator, then the play id.
                                 BuilderAccess.append(builder, NodeText.text(episode));
-                                BuilderAccess.append(builder, ItemText.text(keyText(), 1252, 1, 1076));
+                                BuilderAccess.append(builder, SiteConfig.decode(keyText(), 1252, 1, 1076));
                                 BuilderAccess.append(builder, playId);
                                 CollectionAccess.add(episodeList, CollectionAccess.read(builder));
                             }
@@ -558,7 +533,7 @@ public class Ysgc extends Spider {
                         String playUrls;
                         int episodeTotal = TextAccess.sizeOf(episodeList);
                         if (episodeTotal > 0) {
-                            playUrls = Joiner.join(ElementsAccess.fieldOf(keyText(), 1253, 1, 1889), episodeList);
+                            playUrls = Joiner.join(SiteConfig.decode(keyText(), 1253, 1, 1889), episodeList);
                         } else {
                             playUrls = empty;
                         }
@@ -580,13 +555,13 @@ public class Ysgc extends Spider {
                 // matching order.
                 String joinedKeys = Joiner.join(joinSeparator, NodeSelect.keysOf(lines));
                 String joinedValues = Joiner.join(joinSeparator, AttrAccess.valuesOf(lines));
-                JsonAccess.put(vod, ListAccess.text(keyText(), 1254, 13, 2758), joinedKeys);
-                JsonAccess.put(vod, AttrAccess.text(keyText(), 1267, 12, 1919), joinedValues);
+                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1254, 13, 2758), joinedKeys);
+                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1267, 12, 1919), joinedValues);
             }
             JSONArray list = new JSONArray();
             // The result always wraps a single record in a one-element array.
             NodeAccess.addTo(list, vod);
-            JsonAccess.put(result, NodeSelect.text(keyText(), 1279, 4, 2291), list);
+            JsonAccess.put(result, SiteConfig.decode(keyText(), 1279, 4, 2291), list);
             return OutputAccess.toJson(result);
         } catch (Exception e) {
             logError(e);
@@ -601,7 +576,7 @@ public class Ysgc extends Spider {
     @Override
     public String homeContent(boolean filter) {
         // Resolved once and reused to locate the name, picture and link inside each video item.
-        String itemSelector = ResourceText.decode(sourceText(), 1283, 20, 2417);
+        String itemSelector = SiteConfig.decode(sourceText(), 1283, 20, 2417);
         Document doc;
         JSONArray classes;
         Iterator iterator;
@@ -611,7 +586,7 @@ public class Ysgc extends Spider {
             CharsetText.append(builder, '/');
             doc = HtmlParser.parse(UrlEncoder.request(ValueHelper.asString(builder),
                     callHeaders(this, getExtendUrl())));
-            Elements navItems = SelectHelper.select(doc, NameDecoder.decode(sourceText(), 1303, 29, 2829));
+            Elements navItems = SelectHelper.select(doc, SiteConfig.decode(sourceText(), 1303, 29, 2829));
             classes = new JSONArray();
             iterator = SiteConfig.iterator(navItems);
         } catch (Exception e) {
@@ -630,7 +605,7 @@ public class Ysgc extends Spider {
             }
             // Assigned on every pass before the exit check, so it is set even when there are no
             // navigation items; the video loop below reuses it for link attributes.
-            hrefKey = ByteText.decode(sourceText(), 1332, 4, 3067);
+            hrefKey = SiteConfig.decode(sourceText(), 1332, 4, 3067);
             if (!hasMore) {
                 break;
             }
@@ -644,8 +619,8 @@ public class Ysgc extends Spider {
                 if (MatcherUtil2.find(matcher)) {
                     String typeId = ResourceText.trim(GroupHelper.group(matcher, 1));
                     JSONObject category = new JSONObject();
-                    JsonBuilder.put(category, NameDecoder.decode(sourceText(), 1336, 7, 2793), typeId);
-                    JsonBuilder.put(category, ElementUtil.decode(sourceText(), 1343, 9, 638), typeName);
+                    JsonBuilder.put(category, SiteConfig.decode(sourceText(), 1336, 7, 2793), typeId);
+                    JsonBuilder.put(category, SiteConfig.decode(sourceText(), 1343, 9, 638), typeName);
                     ArrayHelper.add(classes, category);
                 }
             } catch (Exception e) {
@@ -659,21 +634,21 @@ public class Ysgc extends Spider {
             result = new JSONObject();
             // The filter entry is added only when the caller asks for filters.
             if (filter) {
-                JsonBuilder.put(result, TextDecoder.decode(sourceText(), 1352, 7, 914), getConfig(this));
+                JsonBuilder.put(result, SiteConfig.decode(sourceText(), 1352, 7, 914), getConfig(this));
             }
-            JsonBuilder.put(result, HtmlParser.decode(sourceText(), 1359, 5, 2096), classes);
+            JsonBuilder.put(result, SiteConfig.decode(sourceText(), 1359, 5, 2096), classes);
             // Videos shown on the home page; a failure here still returns the categories
             try {
-                Elements videoItems = SelectHelper.select(doc, GroupHelper.decode(sourceText(), 1364, 68, 1018));
+                Elements videoItems = SelectHelper.select(doc, SiteConfig.decode(sourceText(), 1364, 68, 1018));
                 JSONArray videos = new JSONArray();
                 for (int index = 0; index < ArrayUtil.size(videoItems); index++) {
                     Element item = (Element) ListUtil.get(videoItems, index);
                     String vodName = Logger.attr(ElementUtil.selectFirst(item, itemSelector),
-                            TagText.decode(sourceText(), 1432, 5, 507));
+                            SiteConfig.decode(sourceText(), 1432, 5, 507));
                     String vodPic = Logger.attr(ElementUtil.selectFirst(item, itemSelector),
-                            MatcherUtil2.decode(sourceText(), 1437, 13, 765));
+                            SiteConfig.decode(sourceText(), 1437, 13, 765));
                     String vodRemarks = TextUtil.text(ElementUtil.selectFirst(item,
-                            ElementUtil.decode(sourceText(), 1450, 13, 600)));
+                            SiteConfig.decode(sourceText(), 1450, 13, 600)));
                     // Items whose link does not match namePattern are skipped; unlike the category
                     // id, group 1 is used here without trimming.
                     Matcher matcher = PatternUtil.matcher(getLinkPattern(this),
@@ -681,16 +656,16 @@ public class Ysgc extends Spider {
                     if (MatcherUtil2.find(matcher)) {
                         String vodId = GroupHelper.group(matcher, 1);
                         JSONObject video = new JSONObject();
-                        JsonBuilder.put(video, MatcherUtil2.decode(sourceText(), 1463, 6, 1628), vodId);
-                        JsonBuilder.put(video, GroupHelper.decode(sourceText(), 1469, 8, 532), vodName);
-                        JsonBuilder.put(video, KeyText.decode(sourceText(), 1477, 7, 2522), vodPic);
-                        JsonBuilder.put(video, ArrayHelper.decode(sourceText(), 1484, 11, 1633), vodRemarks);
+                        JsonBuilder.put(video, SiteConfig.decode(sourceText(), 1463, 6, 1628), vodId);
+                        JsonBuilder.put(video, SiteConfig.decode(sourceText(), 1469, 8, 532), vodName);
+                        JsonBuilder.put(video, SiteConfig.decode(sourceText(), 1477, 7, 2522), vodPic);
+                        JsonBuilder.put(video, SiteConfig.decode(sourceText(), 1484, 11, 1633), vodRemarks);
                         ArrayHelper.add(videos, video);
                     }
                 }
                 // Added only after every item succeeds; an exception in the loop leaves the result
                 // with categories but no video list.
-                JsonBuilder.put(result, KeyRegistry.decode(sourceText(), 1495, 4, 1446), videos);
+                JsonBuilder.put(result, SiteConfig.decode(sourceText(), 1495, 4, 1446), videos);
             } catch (Exception e) {
                 logError(e);
             }
@@ -719,7 +694,7 @@ public class Ysgc extends Spider {
         }
         int flag = ResourceText.readFlag();
         if (flag <= 0) {
-            Long value = Long.valueOf(StringCipher.decode("lK9SKv"));
+            Long value = Long.valueOf(SiteConfig.decode("lK9SKv"));
             System.out.println(value);
         }
     }
@@ -742,16 +717,16 @@ public class Ysgc extends Spider {
 
         // paramKey and nextKey serve twice: as field names read from the config JSON and as the
         // names of the posted form fields.
-        String paramKey = CollectionUtil.decode(encodedStrings(),
+        String paramKey = SiteConfig.decode(encodedStrings(),
                 1499,
                 4,
                 2655);
-        String nextKey = ShortDecoder.decode(encodedStrings(),
+        String nextKey = SiteConfig.decode(encodedStrings(),
                 1503,
                 5,
                 3197);
 
-        String keyHeader = TextPool.decode(encodedStrings(),
+        String keyHeader = SiteConfig.decode(encodedStrings(),
                 1508,
                 4,
                 1408);
@@ -759,7 +734,7 @@ public class Ysgc extends Spider {
         // successful result.
         String err = SiteConfig.defaultValue(
         );
-        String next = ItemFactory.decode(encodedStrings(),
+        String next = SiteConfig.decode(encodedStrings(),
                 1512,
                 3,
                 1986);
@@ -770,12 +745,12 @@ public class Ysgc extends Spider {
             String url = new StringBuilder()
                     .append(getExtendUrl(
                     ))
-                    .append(UrlUtil.decode(encodedStrings(),
+                    .append(SiteConfig.decode(encodedStrings(),
                             1515,
                             9,
                             2643))
                     .append(id)
-                    .append(JsonBuilder.decode(encodedStrings(),
+                    .append(SiteConfig.decode(encodedStrings(),
                             1524,
                             5,
                             2548))
@@ -783,7 +758,7 @@ public class Ysgc extends Spider {
 
             Elements ps = ItemGetter.select(HtmlUtil.parse(UrlEncoder.fetch(url, callHeaders(this, getExtendUrl(
             )))),
-                    ShortDecoder.decode(encodedStrings(),
+                    SiteConfig.decode(encodedStrings(),
                             1529,
                             6,
                             1647));
@@ -796,7 +771,7 @@ public class Ysgc extends Spider {
                         (Element) ListUtil.get(ps,
                                 i)));
                 boolean VF = StringUtil.contains(scriptText,
-                        TextBank.decode(encodedStrings(),
+                        SiteConfig.decode(encodedStrings(),
                                 1535,
                                 11,
                                 1236));
@@ -813,7 +788,7 @@ public class Ysgc extends Spider {
                     // page, before the renaming below.
                     JSONObject headerObj = JsonReader.getObject(getConfig2(this), UrlUtil.optString(nextObj, keyHeader));
 
-                    String headerJSON = UrlUtil.optString(headerObj, TextStore.decode(encodedStrings(),
+                    String headerJSON = UrlUtil.optString(headerObj, SiteConfig.decode(encodedStrings(),
                             1546,
                             3,
                             1529));
@@ -824,29 +799,29 @@ public class Ysgc extends Spider {
                     // page is fetched and the key is obtained by a post.
                     if (!JsonBuilder.isEmpty(encode)) {
                         // some source names are replaced before the parse address is built
-                        encode = KeyRegistry.isSame(encode, TextCache.decode(encodedStrings(),
+                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(encodedStrings(),
                                 1549,
                                 8,
                                 2144))
                                 ?
-                                TextSource.decode(encodedStrings(),
+                                SiteConfig.decode(encodedStrings(),
                                         1557,
                                         7,
                                         3209)
                                 : encode;
                         // Each renaming works on the output of the one before it, so reordering
                         // them could change which later rule matches.
-                        encode = KeyRegistry.isSame(encode, TextMapper.decode(encodedStrings(),
+                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(encodedStrings(),
                                 1564,
                                 6,
                                 3004))
                                 ?
-                                UrlEncoder.decode(encodedStrings(),
+                                SiteConfig.decode(encodedStrings(),
                                         1570,
                                         5,
                                         1388)
                                 : encode;
-                        encode = KeyRegistry.isSame(encode, RequestUtil.decode(encodedStrings(),
+                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(encodedStrings(),
                                 1575,
                                 6,
                                 3116))
@@ -856,22 +831,22 @@ public class Ysgc extends Spider {
                                         4,
                                         3083)
                                 : encode;
-                        encode = KeyRegistry.isSame(encode, KeyRegistry.decode(encodedStrings(),
+                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(encodedStrings(),
                                 1585,
                                 6,
                                 2206))
                                 ?
-                                PatternUtil.decode(encodedStrings(),
+                                SiteConfig.decode(encodedStrings(),
                                         1591,
                                         4,
                                         339)
                                 : encode;
-                        encode = KeyRegistry.isSame(encode, CollectionUtil.decode(encodedStrings(),
+                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(encodedStrings(),
                                 1595,
                                 3,
                                 2801))
                                 ?
-                                JsonReader.decode(encodedStrings(),
+                                SiteConfig.decode(encodedStrings(),
                                         1598,
                                         2,
                                         1915)
@@ -881,12 +856,12 @@ public class Ysgc extends Spider {
                         encode = new StringBuilder()
                                 .append(getExtendUrl(
                                 ))
-                                .append(TextArchive.decode(encodedStrings(),
+                                .append(SiteConfig.decode(encodedStrings(),
                                         1600,
                                         15,
                                         3248))
                                 .append(encode)
-                                .append(KeyRegistry.decode(encodedStrings(),
+                                .append(SiteConfig.decode(encodedStrings(),
                                         1615,
                                         9,
                                         1670))
@@ -932,7 +907,7 @@ public class Ysgc extends Spider {
                             // and err is returned.
                             JSONObject config = new JSONObject(MatchGroups.group(m,
                                     1));
-                            String postUrl = TextShelf.decode(encodedStrings(),
+                            String postUrl = SiteConfig.decode(encodedStrings(),
                                     1624,
                                     51,
                                     1458);
@@ -945,11 +920,11 @@ public class Ysgc extends Spider {
                             MatcherUtil2.put(param, paramKey,
                                     JsonValues.getString(config, paramKey));
                             MatcherUtil2.put(param,
-                                    ArrayUtil.decode(encodedStrings(),
+                                    SiteConfig.decode(encodedStrings(),
                                             1675,
                                             4,
                                             2598),
-                                    TextSupply.decode(encodedStrings(),
+                                    SiteConfig.decode(encodedStrings(),
                                             1679,
                                             16,
                                             2753));
@@ -962,33 +937,33 @@ public class Ysgc extends Spider {
 
                     HashMap<String, String> header = new HashMap<>();
                     MatcherUtil2.put(header,
-                            TextVault.decode(encodedStrings(),
+                            SiteConfig.decode(encodedStrings(),
                                     1695,
                                     10,
                                     1289),
-                            CharsetText.decode(encodedStrings(),
+                            SiteConfig.decode(encodedStrings(),
                                     1705,
                                     116,
                                     1541));
                     // The header map is stored as a JSON string, not as a nested object.
                     JsonBuilder.put(obj,
-                            TextLedger.decode(encodedStrings(),
+                            SiteConfig.decode(encodedStrings(),
                                     1821,
                                     6,
                                     3215),
                             JsonText.stringify(new JSONObject(header)));
                     JsonBuilder.put(obj,
-                            TextCodec.decode(encodedStrings(),
+                            SiteConfig.decode(encodedStrings(),
                                     1827,
                                     5,
                                     1731),
                             UrlUtil.optString(headerObj,
-                                    PatternFactory.decode(encodedStrings(),
+                                    SiteConfig.decode(encodedStrings(),
                                             1832,
                                             2,
                                             2381)));
                     JsonBuilder.put(obj,
-                            PathJoiner.decode(encodedStrings(),
+                            SiteConfig.decode(encodedStrings(),
                                     1834,
                                     7,
                                     1085), err);
@@ -1008,7 +983,7 @@ public class Ysgc extends Spider {
 
     @Override
     public String searchContent(String key, boolean quick) {
-        String itemLinkSelector = JsonBuilder.decodeKey(getTable(), 1841, 1, 1622);
+        String itemLinkSelector = SiteConfig.decode(getTable(), 1841, 1, 1622);
         String baseUrl = SiteConfig.getBaseUrl();
         try {
             if (KeyRegistry.contains(getToken(this), baseUrl)) {
@@ -1016,41 +991,41 @@ public class Ysgc extends Spider {
             }
             StringBuilder builder = new StringBuilder();
             StringBuilderUtil.append(builder, getExtendUrl());
-            StringBuilderUtil.append(builder, ResourceText.getResource(getTable(), 1842, 11, 809));
+            StringBuilderUtil.append(builder, SiteConfig.decode(getTable(), 1842, 11, 809));
             // The search key goes in through escape, never raw, between the fixed prefix and
             // suffix pieces.
             StringBuilderUtil.append(builder, StringBuilderUtil.escape(key));
-            StringBuilderUtil.append(builder, UrlUtil.getString(getTable(), 1853, 18, 1909));
+            StringBuilderUtil.append(builder, SiteConfig.decode(getTable(), 1853, 18, 1909));
             String url = UrlEncoder.encode(TextReader.toText(builder), callExtraHeaders(this, getToken(this)));
             Document document = StringDecoder.parseDocument(url);
             JSONArray array = new JSONArray();
             JSONObject output = new JSONObject();
-            String containerSelector = DurationText.getSelector(getTable(), 1871, 25, 2761);
+            String containerSelector = SiteConfig.decode(getTable(), 1871, 25, 2761);
             Elements items = ItemGetter.select(document, containerSelector);
             // When no container matches, the loop does not run and an empty array is still
             // returned under the result key.
             for (int i = 0; i < ArrayUtil.size(items); ++i) {
                 Element item = (Element) ListUtil.get(items, i);
-                Elements links = ItemGetter.select(item, CharsetText.getAttrName(getTable(), 1896, 11, 1049));
+                Elements links = ItemGetter.select(item, SiteConfig.decode(getTable(), 1896, 11, 1049));
                 Element link = ItemFactory.firstChild(links);
                 // Title and picture are read from the same selected elements and differ only in
                 // the second argument.
-                String title = PathJoiner.join(ItemGetter.select(item, itemLinkSelector), ShortDecoder.decodeString(getTable(), 1907, 5, 1910));
-                String pic = PathJoiner.join(ItemGetter.select(item, itemLinkSelector), PatternUtil.getKey(getTable(), 1912, 13, 2578));
-                String href = Logger.attrOf(link, RegexText.getRegex(getTable(), 1925, 4, 1467));
+                String title = PathJoiner.join(ItemGetter.select(item, itemLinkSelector), SiteConfig.decode(getTable(), 1907, 5, 1910));
+                String pic = PathJoiner.join(ItemGetter.select(item, itemLinkSelector), SiteConfig.decode(getTable(), 1912, 13, 2578));
+                String href = Logger.attrOf(link, SiteConfig.decode(getTable(), 1925, 4, 1467));
                 // Only links matching the filter pattern become results. Its first capturing group
                 // becomes the stored href, so the pattern needs at least one group.
                 Matcher matcher = PatternUtil.matcher(getFilterPattern(this), href);
                 if (MatcherUtil2.find(matcher)) {
                     href = GroupReader.group(matcher, 1);
                     JSONObject value = new JSONObject();
-                    JsonBuilder.put(value, StringDecoder.readValue(getTable(), 1929, 6, 1571), href);
-                    JsonBuilder.put(value, ShortText.readShort(getTable(), 1935, 8, 1820), title);
-                    JsonBuilder.put(value, UrlUtil.getString(getTable(), 1943, 7, 1704), pic);
+                    JsonBuilder.put(value, SiteConfig.decode(getTable(), 1929, 6, 1571), href);
+                    JsonBuilder.put(value, SiteConfig.decode(getTable(), 1935, 8, 1820), title);
+                    JsonBuilder.put(value, SiteConfig.decode(getTable(), 1943, 7, 1704), pic);
                     DurationText.add(array, value);
                 }
             }
-            JsonBuilder.put(output, KeyRegistry.getName(getTable(), 1950, 4, 1396), array);
+            JsonBuilder.put(output, SiteConfig.decode(getTable(), 1950, 4, 1396), array);
             return JsonEncoder.toJson(output);
         } catch (Exception e) {
             Logger.log(e);
@@ -1077,11 +1052,11 @@ public class Ysgc extends Spider {
                     key = "\u06e7\u06e0\u06e2";
                     continue;
                 case 56388:
-                    exclude = StringDecoder.readValue(table, 1964, 121, 3258);
+                    exclude = SiteConfig.decode(table, 1964, 121, 3258);
                     key = "\u06e2\u06e5\u06e4";
                     continue;
                 case 56478:
-                    value = ShortDecoder.decodeString(table, 2091, 74, 2830);
+                    value = SiteConfig.decode(table, 2091, 74, 2830);
                     key = "\u06e5\u06e4\u06e7";
                     continue;
                 case 1746846:
@@ -1093,7 +1068,7 @@ public class Ysgc extends Spider {
                     key = "\u06e6\u06e3\u06e4";
                     continue;
                 case 1748643:
-                    value = ShortText.readShort(table, 2245, 7, 657);
+                    value = SiteConfig.decode(table, 2245, 7, 657);
                     key = "\u06e3\u06e1\u06e1";
                     continue;
                 case 1749761:
@@ -1101,7 +1076,7 @@ public class Ysgc extends Spider {
                     key = "\u06e8\u06e2\u06e8";
                     continue;
                 case 1749853:
-                    exclude = CharsetText.getAttrName(table, 2180, 59, 1082);
+                    exclude = SiteConfig.decode(table, 2180, 59, 1082);
                     key = "\u06df\u06e6\u06e0";
                     continue;
                 case 1750534:
@@ -1149,25 +1124,25 @@ public class Ysgc extends Spider {
                     key = "\u06e4\u06e2\u06e0";
                     continue;
                 case 1754409:
-                    include = TextReader.readString(table, 2165, 15, 2917);
+                    include = SiteConfig.decode(table, 2165, 15, 2917);
                     key = "\u06e3\u06e6\u06e2";
                     continue;
                 case 1754563:
-                    include = TextDecoder.decode(table, 2252, 20, 2341);
+                    include = SiteConfig.decode(table, 2252, 20, 2341);
                     key = "\u06e7\u06e0\u06df";
                     continue;
                 case 1755438:
-                    suffix = ByteText.readByteString(table, 2085, 6, 438);
+                    suffix = SiteConfig.decode(table, 2085, 6, 438);
                     key = "\u06e5\u06e6\u06e1";
                     continue;
                 case 1755499:
-                    include = ValueReader.readText(table, 1954, 10, 1850);
+                    include = SiteConfig.decode(table, 1954, 10, 1850);
                     key = "\u06df\u06e4\u06e3";
                     continue;
                 // Default is an ordinary step here, not an error path. Any key whose hash matches
                 // no case reads suffix and goes on.
                 default:
-                    suffix = ArrayUtil.readSlice(table, 2239, 6, 2268);
+                    suffix = SiteConfig.decode(table, 2239, 6, 2268);
                     key = "\u06e6\u06e6\u06e6";
                     continue;
             }

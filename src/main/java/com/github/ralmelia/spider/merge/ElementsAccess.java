@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider.merge;
 
-import com.github.ralmelia.parser.SiteConfig;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
@@ -17,13 +16,5 @@ public class ElementsAccess {
 
     public static Elements select(Elements elements, String query) {
         return elements.select(query);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
-
-    public static String fieldOf(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

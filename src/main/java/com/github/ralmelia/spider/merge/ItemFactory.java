@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider.merge;
 
-import com.github.ralmelia.parser.SiteConfig;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
@@ -13,9 +12,5 @@ public class ItemFactory {
 
     public static Element firstChild(Elements elements) {
         return elements.first();
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

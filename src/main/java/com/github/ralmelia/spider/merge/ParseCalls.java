@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider.merge;
 
-import com.github.ralmelia.parser.SiteConfig;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
@@ -17,9 +16,5 @@ public class ParseCalls {
 
     public static int parseInt(String text) {
         return Integer.parseInt(text);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

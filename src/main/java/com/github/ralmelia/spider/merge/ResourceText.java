@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider.merge;
 
-import com.github.ralmelia.parser.SiteConfig;
 import java.util.HashMap;
 
 public class ResourceText {
@@ -22,13 +21,5 @@ public class ResourceText {
 
     public static String clean(String text) {
         return trim(text);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
-
-    public static String getResource(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

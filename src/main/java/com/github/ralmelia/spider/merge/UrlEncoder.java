@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider.merge;
 
-import com.github.ralmelia.parser.SiteConfig;
 import java.io.IOException;
 import java.util.Map;
 import okhttp3.Call;
@@ -55,9 +54,5 @@ public class UrlEncoder {
     /** A GET with these headers, answering the body. */
     public static String fetch(String url, Map<String, String> headers) throws IOException {
         return RequestFactory.build(createRequest(RequestFactory.instance(), "GET", url, null, headers, null));
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

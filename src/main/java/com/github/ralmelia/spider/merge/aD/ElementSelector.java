@@ -1,15 +1,10 @@
 package com.github.ralmelia.spider.merge.aD;
 
-import com.github.ralmelia.parser.SiteConfig;
 import org.jsoup.nodes.Element;
 
 public class ElementSelector {
 
     public static Element select(Element element, String query) {
         return element.selectFirst(query);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

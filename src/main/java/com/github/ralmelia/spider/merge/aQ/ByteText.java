@@ -1,7 +1,5 @@
 package com.github.ralmelia.spider.merge.aQ;
 
-import com.github.ralmelia.parser.SiteConfig;
-
 public class ByteText {
 
     public static String substringFrom(String text, int start) {
@@ -10,13 +8,5 @@ public class ByteText {
 
     public static String defaultState() {
         return "";
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
-    }
-
-    public static String readByteString(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

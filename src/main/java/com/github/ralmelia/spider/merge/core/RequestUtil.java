@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider.merge.core;
 
-import com.github.ralmelia.parser.SiteConfig;
 import com.github.ralmelia.spider.merge.UrlEncoder;
 import java.io.IOException;
 import java.util.Map;
@@ -20,9 +19,5 @@ public class RequestUtil {
         } catch (IOException e) {
             callback.onFailure(call, e);
         }
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider.merge.data;
 
-import com.github.ralmelia.parser.SiteConfig;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -12,13 +11,5 @@ public class ObjectCalls {
 
     public static String optString(JSONObject object, String key) {
         return object.optString(key);
-    }
-
-    public static String transform(String encoded) {
-        return SiteConfig.decode(encoded);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

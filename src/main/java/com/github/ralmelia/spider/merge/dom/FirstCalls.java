@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider.merge.dom;
 
-import com.github.ralmelia.parser.SiteConfig;
 import java.io.PrintStream;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
@@ -13,9 +12,5 @@ public class FirstCalls {
 
     public static void println(PrintStream stream, String text) {
         stream.println(text);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider.merge.dom;
 
-import com.github.ralmelia.parser.SiteConfig;
 import java.util.List;
 import org.json.JSONArray;
 
@@ -17,9 +16,5 @@ public class JsonLength {
 
     public static Object get(List<?> list, int index) {
         return list.get(index);
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

@@ -1,6 +1,5 @@
 package com.github.ralmelia.spider.merge.dom;
 
-import com.github.ralmelia.parser.SiteConfig;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
@@ -17,9 +16,5 @@ public class SelectFirstCalls {
 
     public static String text(Elements elements) {
         return elements.text();
-    }
-
-    public static String decode(short[] table, int offset, int length, int key) {
-        return SiteConfig.decode(table, offset, length, key);
     }
 }

@@ -73,9 +73,7 @@ import com.github.ralmelia.spider.merge.core.JsonReader;
 import com.github.ralmelia.spider.merge.aD.PathJoiner;
 import com.github.ralmelia.spider.merge.core.RequestUtil;
 import com.github.ralmelia.spider.merge.support.StringSwitch;
-import com.github.ralmelia.spider.TextReader;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -103,8 +101,8 @@ public class Ysgc extends Spider {
      * every instance.
      */
     private static String extendUrl = SiteConfig.decode(getEncodedShorts(), 0, 19, 803);
-    protected JSONObject config;
-    protected JSONObject config2;
+    protected JSONObject filterConfig;
+    protected JSONObject playerConfig;
     /**
      * Each pattern decodes its own slice of the shared short array by offset and length. The
      * slices run back to back: 19 + 19 = 38 starts the detail slice, and the last ends at 140 + 23
@@ -126,33 +124,32 @@ public class Ysgc extends Spider {
         filterPattern = PatternFactory.compile(SiteConfig.decode(getEncodedShorts(), 111, 29, 1885));
         urlPattern = PatternFactory.compile(SiteConfig.decode(getEncodedShorts(), 140, 23, 706));
         token = SiteConfig.token();
-        int count = CountHelper.count();
         // Only prints when the counter is not positive
-        if (count <= 0) {
+        if (CountHelper.count() <= 0) {
             long value = Long.parseLong(SiteConfig.decode("6ROcIdXGdM5iCvlZOYLq5EKxr5H"));
             System.out.println(value);
         }
     }
 
     protected final HashMap<String, String> headers(String referer) {
-        HashMap<String, String> headers = ResourceText.mapOf(SiteConfig.decode(stringTable(), 163, 6, 2824), SiteConfig.decode(stringTable(), 169, 3, 2780));
+        HashMap<String, String> headers = ResourceText.mapOf(SiteConfig.decode(getEncodedShorts(), 163, 6, 2824), SiteConfig.decode(getEncodedShorts(), 169, 3, 2780));
         // The referer header is added only for a non-empty referer; the two headers after it are
         // always set.
         if (!Logger.isEmpty(referer)) {
-            MatcherUtil2.put(headers, SiteConfig.decode(stringTable(), 172, 7, 832), referer);
+            MatcherUtil2.put(headers, SiteConfig.decode(getEncodedShorts(), 172, 7, 832), referer);
         }
-        MatcherUtil2.put(headers, SiteConfig.decode(stringTable(), 179, 10, 874), SiteConfig.decode(stringTable(), 189, 121, 1906));
-        MatcherUtil2.put(headers, SiteConfig.decode(stringTable(), 310, 6, 2692), SiteConfig.decode(stringTable(), 316, 74, 1141));
+        MatcherUtil2.put(headers, SiteConfig.decode(getEncodedShorts(), 179, 10, 874), SiteConfig.decode(getEncodedShorts(), 189, 121, 1906));
+        MatcherUtil2.put(headers, SiteConfig.decode(getEncodedShorts(), 310, 6, 2692), SiteConfig.decode(getEncodedShorts(), 316, 74, 1141));
         return headers;
     }
 
     public void Verification(Boolean apply) {
-        String expected = SiteConfig.decode(stringTable(), 390, 2, 1476);
-        String codeKey = SiteConfig.decode(stringTable(), 392, 4, 1115);
+        String expected = SiteConfig.decode(getEncodedShorts(), 390, 2, 1476);
+        String codeKey = SiteConfig.decode(getEncodedShorts(), 392, 4, 1115);
         try {
-            JSONObject response = UrlEncoder.fetchJson(SiteConfig.decode(stringTable(), 396, 47, 3257), SiteConfig.decode(stringTable(), 443, 23, 1996), SiteConfig.decode(stringTable(), 466, 121, 667), SiteConfig.decode(stringTable(), 587, 1, 2090));
+            JSONObject response = UrlEncoder.fetchJson(SiteConfig.decode(getEncodedShorts(), 396, 47, 3257), SiteConfig.decode(getEncodedShorts(), 443, 23, 1996), SiteConfig.decode(getEncodedShorts(), 466, 121, 667), SiteConfig.decode(getEncodedShorts(), 587, 1, 2090));
             // verifyResult keeps the response value unless the signature fails with apply unset.
-            verifyResult = UrlUtil.optString(response, SiteConfig.decode(stringTable(), 588, 6, 755));
+            verifyResult = UrlUtil.optString(response, SiteConfig.decode(getEncodedShorts(), 588, 6, 755));
             // A negative response code resets the state only when apply is set, and the signature
             // check still runs afterwards.
             if (NumberUtil.toInt(UrlUtil.optString(response, codeKey)) < 0) {
@@ -162,16 +159,16 @@ public class Ysgc extends Spider {
             }
             String code = UrlUtil.optString(response, codeKey);
             StringBuilder builder = new StringBuilder();
-            StringBuilderUtil.append(builder, SiteConfig.decode(stringTable(), 594, 51, 556));
+            StringBuilderUtil.append(builder, SiteConfig.decode(getEncodedShorts(), 594, 51, 556));
             StringBuilderUtil.append(builder, code);
             // The signed text is the fixed prefix followed by the response code, keyed by the
-            // value resolved from keySeed.
+            // value that callExtraHeaders resolves from the token.
             String signature = UrlEncoder.encode(TextReader.asString(builder), callExtraHeaders(this, getToken(this)));
             // With apply set, a mismatch shows a message and resets the state; the next check
             // handles the other case.
             if (!UrlEncoder.matches(signature, expected)) {
                 if (StringBuilderUtil.isTrue(apply)) {
-                    SiteConfig.showMessage(SiteConfig.decode(stringTable(), 645, 14, 1340));
+                    SiteConfig.showMessage(SiteConfig.decode(getEncodedShorts(), 645, 14, 1340));
                     TextReader.applyState(this, ByteText.defaultState());
                 }
             }
@@ -193,14 +190,14 @@ public class Ysgc extends Spider {
      */
     @Override
     public String categoryContent(String tid, String pg, boolean filter, HashMap<String, String> extend) {
-        String seventhParamKey = SiteConfig.decode(decodeKey(), 659, 4, 1673);
-        String fifthParamKey = SiteConfig.decode(decodeKey(), 663, 4, 479);
-        String fourthParamKey = SiteConfig.decode(decodeKey(), 667, 5, 2313);
-        String thirdParamKey = SiteConfig.decode(decodeKey(), 672, 2, 2323);
-        String secondParamKey = SiteConfig.decode(decodeKey(), 674, 4, 2002);
-        String linkSelector = SiteConfig.decode(decodeKey(), 678, 20, 3194);
-        String pageKey = SiteConfig.decode(decodeKey(), 698, 2, 1254);
-        String tidKey = SiteConfig.decode(decodeKey(), 700, 2, 3082);
+        String seventhParamKey = SiteConfig.decode(getEncodedShorts(), 659, 4, 1673);
+        String fifthParamKey = SiteConfig.decode(getEncodedShorts(), 663, 4, 479);
+        String fourthParamKey = SiteConfig.decode(getEncodedShorts(), 667, 5, 2313);
+        String thirdParamKey = SiteConfig.decode(getEncodedShorts(), 672, 2, 2323);
+        String secondParamKey = SiteConfig.decode(getEncodedShorts(), 674, 4, 2002);
+        String linkSelector = SiteConfig.decode(getEncodedShorts(), 678, 20, 3194);
+        String pageKey = SiteConfig.decode(getEncodedShorts(), 698, 2, 1254);
+        String tidKey = SiteConfig.decode(getEncodedShorts(), 700, 2, 3082);
         String empty = EmptyText.empty();
         int page;
         String html;
@@ -237,20 +234,20 @@ public class Ysgc extends Spider {
             String seventhValue = CommonOps.get(params, seventhParamKey) == null ? empty : (String) CommonOps.get(params, seventhParamKey);
             StringBuilder url = new StringBuilder();
             CommonOps.append(url, getExtendUrl());
-            CommonOps.append(url, HtmlSupport.format(SiteConfig.decode(decodeKey(), 702, 39, 1459),
+            CommonOps.append(url, HtmlSupport.format(SiteConfig.decode(getEncodedShorts(), 702, 39, 1459),
                     new Object[]{tidValue, secondValue, thirdValue, fourthValue, fifthValue, pageValue, seventhValue}));
             String listUrl = BuilderText.text(url);
             logMessage(listUrl);
             html = HttpSupport.fetch(listUrl, callHeaders(this, getExtendUrl()));
             document = HtmlSupport.parse(html);
             result = new JSONObject();
-            pageLinks = QuerySupport.select(document, SiteConfig.decode(decodeKey(), 741, 32, 1199));
+            pageLinks = QuerySupport.select(document, SiteConfig.decode(getEncodedShorts(), 741, 32, 1199));
             pageLinkCount = SizeSupport.count(pageLinks);
         } catch (Exception e) {
             logError(e);
             return empty;
         }
-        String linkAttr = SiteConfig.decode(decodeKey(), 773, 4, 443);
+        String linkAttr = SiteConfig.decode(getEncodedShorts(), 773, 4, 443);
         int pageCount;
         if (pageLinkCount > 0) {
             // The page count is cut out of the pagination link
@@ -262,7 +259,7 @@ public class Ysgc extends Spider {
                 // non-numeric part, the exception below discards the whole result, not just the
                 // page count.
                 String lastPage = StringOps.split(StringOps.substring(lastLink, 9,
-                        StringOps.length(lastLink) - 4 - 4 + 4), SiteConfig.decode(decodeKey(), 777, 1, 1752))[9];
+                        StringOps.length(lastLink) - 4 - 4 + 4), SiteConfig.decode(getEncodedShorts(), 777, 1, 1752))[9];
                 if (!TextSupport.isEmpty(lastPage)) {
                     pageCount = NumberSupport.parseInt(lastPage);
                 } else {
@@ -279,18 +276,18 @@ public class Ysgc extends Spider {
             JSONArray list = new JSONArray();
             // When the page contains this marker no items are read, but page, page count and total
             // are still returned, with an empty list.
-            boolean containsMarker = HttpSupport.contains(html, SiteConfig.decode(decodeKey(), 778, 11, 1388));
+            boolean containsMarker = HttpSupport.contains(html, SiteConfig.decode(getEncodedShorts(), 778, 11, 1388));
             if (!containsMarker) {
-                Elements items = QuerySupport.select(document, SiteConfig.decode(decodeKey(), 789, 68, 2122));
+                Elements items = QuerySupport.select(document, SiteConfig.decode(getEncodedShorts(), 789, 68, 2122));
                 int index = 0;
                 while (index < SizeSupport.count(items)) {
                     Element item = (Element) ListUtil.get(items, index);
                     String firstAttr = TextSupport.attr(SelectSupport.selectFirst(item, linkSelector),
-                            SiteConfig.decode(decodeKey(), 857, 5, 2748));
+                            SiteConfig.decode(getEncodedShorts(), 857, 5, 2748));
                     String secondAttr = TextSupport.attr(SelectSupport.selectFirst(item, linkSelector),
-                            SiteConfig.decode(decodeKey(), 862, 13, 3033));
+                            SiteConfig.decode(getEncodedShorts(), 862, 13, 3033));
                     String labelText = TextReader.text(SelectSupport.selectFirst(item,
-                            SiteConfig.decode(decodeKey(), 875, 13, 2874)));
+                            SiteConfig.decode(getEncodedShorts(), 875, 13, 2874)));
                     Matcher matcher = RegexSupport.matcher(getLinkPattern(this),
                             TextSupport.attr(SelectSupport.selectFirst(item, linkSelector), linkAttr));
                     // Items whose link does not match the pattern are skipped, so the list can be
@@ -298,20 +295,20 @@ public class Ysgc extends Spider {
                     if (MapSupport.find(matcher)) {
                         String matchedValue = GroupSupport.group(matcher, 1);
                         JSONObject entry = new JSONObject();
-                        JsonPut.put(entry, SiteConfig.decode(decodeKey(), 888, 6, 443), matchedValue);
-                        JsonPut.put(entry, SiteConfig.decode(decodeKey(), 894, 8, 2381), firstAttr);
-                        JsonPut.put(entry, SiteConfig.decode(decodeKey(), 902, 7, 2463), secondAttr);
-                        JsonPut.put(entry, SiteConfig.decode(decodeKey(), 909, 11, 2943), labelText);
+                        JsonPut.put(entry, SiteConfig.decode(getEncodedShorts(), 888, 6, 443), matchedValue);
+                        JsonPut.put(entry, SiteConfig.decode(getEncodedShorts(), 894, 8, 2381), firstAttr);
+                        JsonPut.put(entry, SiteConfig.decode(getEncodedShorts(), 902, 7, 2463), secondAttr);
+                        JsonPut.put(entry, SiteConfig.decode(getEncodedShorts(), 909, 11, 2943), labelText);
                         JsonArrays.put(list, entry);
                     }
                     index++;
                 }
             }
-            QuerySupport.put(result, SiteConfig.decode(decodeKey(), 920, 4, 3118), page);
-            QuerySupport.put(result, SiteConfig.decode(decodeKey(), 924, 9, 2423), pageCount);
+            QuerySupport.put(result, SiteConfig.decode(getEncodedShorts(), 920, 4, 3118), page);
+            QuerySupport.put(result, SiteConfig.decode(getEncodedShorts(), 924, 9, 2423), pageCount);
             // 42 is the same per-page figure used to compute the total below.
-            QuerySupport.put(result, SiteConfig.decode(decodeKey(), 933, 5, 2340), 42);
-            String totalKey = SiteConfig.decode(decodeKey(), 938, 5, 1251);
+            QuerySupport.put(result, SiteConfig.decode(getEncodedShorts(), 933, 5, 2340), 42);
+            String totalKey = SiteConfig.decode(getEncodedShorts(), 938, 5, 1251);
             // A single page reports its own item count, otherwise 42 items per page are assumed
             int total;
             if (pageCount <= 1) {
@@ -321,7 +318,7 @@ public class Ysgc extends Spider {
                 total = pageCount * 42;
             }
             QuerySupport.put(result, totalKey, total);
-            JsonPut.put(result, SiteConfig.decode(decodeKey(), 943, 4, 2620), list);
+            JsonPut.put(result, SiteConfig.decode(getEncodedShorts(), 943, 4, 2620), list);
             return JsonText.text(result);
         } catch (Exception e) {
             logError(e);
@@ -335,16 +332,16 @@ public class Ysgc extends Spider {
      */
     @Override
     public String detailContent(List<String> ids) {
-        final String separator = SiteConfig.decode(keyText(), 947, 4, 734);
-        final String joinSeparator = SiteConfig.decode(keyText(), 951, 3, 2752);
+        final String separator = SiteConfig.decode(getEncodedShorts(), 947, 4, 734);
+        final String joinSeparator = SiteConfig.decode(getEncodedShorts(), 951, 3, 2752);
         String empty = TextAccess.empty();
         try {
             StringBuilder urlBuilder = new StringBuilder();
             BuilderAccess.append(urlBuilder, getExtendUrl());
-            BuilderAccess.append(urlBuilder, SiteConfig.decode(keyText(), 954, 11, 2977));
+            BuilderAccess.append(urlBuilder, SiteConfig.decode(getEncodedShorts(), 954, 11, 2977));
             // Only the first id is used. Any further ids are ignored.
             BuilderAccess.append(urlBuilder, (String) ListAccess.get(ids, 0));
-            BuilderAccess.append(urlBuilder, SiteConfig.decode(keyText(), 965, 5, 852));
+            BuilderAccess.append(urlBuilder, SiteConfig.decode(getEncodedShorts(), 965, 5, 852));
             String url = CollectionAccess.read(urlBuilder);
             Document document = HtmlParser.parse(HttpAccess.withPath(url, callHeaders(this, url)));
             JSONObject result = new JSONObject();
@@ -352,19 +349,19 @@ public class Ysgc extends Spider {
             String imageAttr = AttrAccess.attr(
                 FirstSelect.select(
                     document,
-                    SiteConfig.decode(keyText(), 970, 29, 752)),
-                SiteConfig.decode(keyText(), 999, 13, 1375));
+                    SiteConfig.decode(getEncodedShorts(), 970, 29, 752)),
+                SiteConfig.decode(getEncodedShorts(), 999, 13, 1375));
             String titleText = NodeText.text(
                 FirstSelect.select(
                     document,
-                    SiteConfig.decode(keyText(), 1012, 27, 380)));
+                    SiteConfig.decode(getEncodedShorts(), 1012, 27, 380)));
             // The attribute value is parsed again as HTML, so only its text, without markup, ends
             // up in the record.
             String bodyText = NodeText.text(
                 HtmlParser.parse(
                     AttrAccess.attr(
-                        FirstSelect.select(document, SiteConfig.decode(keyText(), 1039, 22, 3134)),
-                        SiteConfig.decode(keyText(), 1061, 7, 1912)
+                        FirstSelect.select(document, SiteConfig.decode(getEncodedShorts(), 1039, 22, 3134)),
+                        SiteConfig.decode(getEncodedShorts(), 1061, 7, 1912)
                     )
                 ));
             // Each field stays empty when no info item carries its marker, so the record always
@@ -377,7 +374,7 @@ public class Ysgc extends Spider {
             {
                 Elements infoItems = NodeSelect.elements(
                     document,
-                    SiteConfig.decode(keyText(), 1068, 40, 2579));
+                    SiteConfig.decode(getEncodedShorts(), 1068, 40, 2579));
                 int infoCount = CountAccess.size(infoItems);
                 for (int index = 0; index < infoCount; index += 1) {
                     Element item = (Element) ElementsAccess.get(infoItems, index);
@@ -385,16 +382,16 @@ public class Ysgc extends Spider {
                     // Markers are tested in a fixed order and the first that matches wins, so an
                     // item is filled into one field only. A later item with the same marker
                     // overwrites an earlier one.
-                    if (StringMatch.contains(itemText, SiteConfig.decode(keyText(), 1108, 3, 2372))) {
+                    if (StringMatch.contains(itemText, SiteConfig.decode(getEncodedShorts(), 1108, 3, 2372))) {
                         siblingText = NodeText.text(OutputAccess.keyOf(item));
-                    } else if (StringMatch.contains(itemText, SiteConfig.decode(keyText(), 1111, 3, 2117))) {
+                    } else if (StringMatch.contains(itemText, SiteConfig.decode(getEncodedShorts(), 1111, 3, 2117))) {
                         plainText = TrimAccess.trim(JsonAccess.text(TextAccess.nodeText(item)));
                     } else {
-                        String listSeparator = SiteConfig.decode(keyText(), 1117, 1, 1276);
-                        String listSelector = SiteConfig.decode(keyText(), 1118, 1, 412);
+                        String listSeparator = SiteConfig.decode(getEncodedShorts(), 1117, 1, 1276);
+                        String listSelector = SiteConfig.decode(getEncodedShorts(), 1118, 1, 412);
                         // These three branches differ only in the target field. Each collects the
                         // text of the item's child entries and joins them with the same separator.
-                        if (StringMatch.contains(itemText, SiteConfig.decode(keyText(), 1114, 3, 499))) {
+                        if (StringMatch.contains(itemText, SiteConfig.decode(getEncodedShorts(), 1114, 3, 499))) {
                             ArrayList values = new ArrayList();
                             Elements entries = NodeSelect.elements(
                                 NodeAccess.select(item),
@@ -406,7 +403,7 @@ public class Ysgc extends Spider {
                                 entryIndex += 1;
                             }
                             firstJoined = Joiner.join(listSeparator, values);
-                        } else if (StringMatch.contains(itemText, SiteConfig.decode(keyText(), 1119, 3, 1391))) {
+                        } else if (StringMatch.contains(itemText, SiteConfig.decode(getEncodedShorts(), 1119, 3, 1391))) {
                             ArrayList values = new ArrayList();
                             Elements entries = NodeSelect.elements(
                                 NodeAccess.select(item),
@@ -418,7 +415,7 @@ public class Ysgc extends Spider {
                                 entryIndex += 1;
                             }
                             secondJoined = Joiner.join(listSeparator, values);
-                        } else if (StringMatch.contains(itemText, SiteConfig.decode(keyText(), 1122, 3, 1334))) {
+                        } else if (StringMatch.contains(itemText, SiteConfig.decode(getEncodedShorts(), 1122, 3, 1334))) {
                             ArrayList values = new ArrayList();
                             Elements entries = NodeSelect.elements(
                                 NodeAccess.select(item),
@@ -436,75 +433,48 @@ public class Ysgc extends Spider {
             }
             final TreeMap lines;
             {
-                // Orders character by character and then by length, so a name that is a prefix of
-                // another sorts first. This is the same order as String.compareTo.
-                final Comparator lineOrder = new Comparator() {
-                    @Override
-                    public int compare(Object obj1, Object obj2) {
-                        final String first = (String) obj1;
-                        final String second = (String) obj2;
-                        final int length1 = first.length();
-                        final int length2 = second.length();
-                        final int common = Math.min(length1, length2);
-                        int result = 0;
-                        int i = 0;
-                        while (i < common) {
-                            final char c1 = first.charAt(i);
-                            final char c2 = second.charAt(i);
-                            if (c1 != c2) {
-                                result = Character.compare(c1, c2);
-                                break;
-                            }
-                            i += 1;
-                        }
-                        if (result != 0) {
-                            return result;
-                        }
-                        return Integer.compare(length1, length2);
-                    }
-                };
-                // Keyed by the matched entry name, so two page lines that map to the same entry
-                // keep only the last one put.
-                lines = new TreeMap(lineOrder);
-                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1125, 6, 2334), ListAccess.get(ids, 0));
-                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1131, 8, 1887), titleText);
-                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1139, 7, 1370), imageAttr);
-                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1146, 11, 1342), bodyText);
-                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1157, 9, 2565), thirdJoined);
-                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1166, 8, 1057), siblingText);
-                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1174, 11, 419), plainText);
-                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1185, 9, 2630), secondJoined);
-                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1194, 12, 938), firstJoined);
-                Elements lineNames = NodeSelect.elements(document, SiteConfig.decode(keyText(), 1206, 15, 1360));
+                // Keyed by the matched entry name in String order, so two page lines that map to
+                // the same entry keep only the last one put.
+                lines = new TreeMap();
+                JsonAccess.put(vod, SiteConfig.decode(getEncodedShorts(), 1125, 6, 2334), ListAccess.get(ids, 0));
+                JsonAccess.put(vod, SiteConfig.decode(getEncodedShorts(), 1131, 8, 1887), titleText);
+                JsonAccess.put(vod, SiteConfig.decode(getEncodedShorts(), 1139, 7, 1370), imageAttr);
+                JsonAccess.put(vod, SiteConfig.decode(getEncodedShorts(), 1146, 11, 1342), bodyText);
+                JsonAccess.put(vod, SiteConfig.decode(getEncodedShorts(), 1157, 9, 2565), thirdJoined);
+                JsonAccess.put(vod, SiteConfig.decode(getEncodedShorts(), 1166, 8, 1057), siblingText);
+                JsonAccess.put(vod, SiteConfig.decode(getEncodedShorts(), 1174, 11, 419), plainText);
+                JsonAccess.put(vod, SiteConfig.decode(getEncodedShorts(), 1185, 9, 2630), secondJoined);
+                JsonAccess.put(vod, SiteConfig.decode(getEncodedShorts(), 1194, 12, 938), firstJoined);
+                Elements lineNames = NodeSelect.elements(document, SiteConfig.decode(getEncodedShorts(), 1206, 15, 1360));
                 Elements lineLists = NodeSelect.elements(
                     document,
-                    SiteConfig.decode(keyText(), 1221, 21, 460));
+                    SiteConfig.decode(getEncodedShorts(), 1221, 21, 460));
                 int lineIndex = 0;
                 int lineCount = CountAccess.size(lineNames);
                 while (lineIndex < lineCount) {
                     String lineName = NodeText.text((Element) ElementsAccess.get(lineNames, lineIndex));
                     // Only lines whose name matches a configured entry are kept, under that entry's name.
-                    int found = 0;
+                    boolean found = false;
                     // Keys are scanned in the filter map's iteration order, and the first entry
                     // whose name contains the page's line name is used.
-                    Iterator keys = KeyIterator.iterator(getConfig2(this));
+                    Iterator keys = KeyIterator.iterator(getPlayerConfig(this));
                     while (CountAccess.hasNext(keys)) {
                         String key = (String) CollectionAccess.next(keys);
-                        String entryName = ListAccess.urlOf(MapAccess.filterOf(getConfig2(this), key), separator);
+                        String entryName = ListAccess.urlOf(MapAccess.filterOf(getPlayerConfig(this), key), separator);
                         if (StringMatch.contains(entryName, lineName)) {
-                            entryName = ListAccess.urlOf(MapAccess.filterOf(getConfig2(this), key), separator);
+                            entryName = ListAccess.urlOf(MapAccess.filterOf(getPlayerConfig(this), key), separator);
                             lineName = entryName;
-                            found = 1;
+                            found = true;
                             break;
                         }
                     }
-                    if (found != 0) {
+                    if (found) {
                         // Names and lists are paired by position, so the list at the same index as
                         // the name holds this line's episodes.
                         Element lineList = (Element) ElementsAccess.get(lineLists, lineIndex);
                         Elements episodes = NodeSelect.elements(
                             lineList,
-                            SiteConfig.decode(keyText(), 1242, 6, 3273));
+                            SiteConfig.decode(getEncodedShorts(), 1242, 6, 3273));
                         ArrayList episodeList = new ArrayList();
                         int episodeIndex = 0;
                         int episodeCount = CountAccess.size(episodes);
@@ -512,7 +482,7 @@ public class Ysgc extends Spider {
                             Element episode = (Element) ElementsAccess.get(episodes, episodeIndex);
                             String link = AttrAccess.attr(
                                 episode,
-                                SiteConfig.decode(keyText(), 1248, 4, 2583));
+                                SiteConfig.decode(getEncodedShorts(), 1248, 4, 2583));
                             Matcher matcher = PatternAccess.matcher(
                                 getDetailPattern(this),
                                 link);
@@ -524,7 +494,7 @@ public class Ysgc extends Spider {
                                 // Each entry is the episode's visible text, then a one-character
                                 // separator, then the play id.
                                 BuilderAccess.append(builder, NodeText.text(episode));
-                                BuilderAccess.append(builder, SiteConfig.decode(keyText(), 1252, 1, 1076));
+                                BuilderAccess.append(builder, SiteConfig.decode(getEncodedShorts(), 1252, 1, 1076));
                                 BuilderAccess.append(builder, playId);
                                 CollectionAccess.add(episodeList, CollectionAccess.read(builder));
                             }
@@ -533,7 +503,7 @@ public class Ysgc extends Spider {
                         String playUrls;
                         int episodeTotal = TextAccess.sizeOf(episodeList);
                         if (episodeTotal > 0) {
-                            playUrls = Joiner.join(SiteConfig.decode(keyText(), 1253, 1, 1889), episodeList);
+                            playUrls = Joiner.join(SiteConfig.decode(getEncodedShorts(), 1253, 1, 1889), episodeList);
                         } else {
                             playUrls = empty;
                         }
@@ -555,13 +525,13 @@ public class Ysgc extends Spider {
                 // matching order.
                 String joinedKeys = Joiner.join(joinSeparator, NodeSelect.keysOf(lines));
                 String joinedValues = Joiner.join(joinSeparator, AttrAccess.valuesOf(lines));
-                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1254, 13, 2758), joinedKeys);
-                JsonAccess.put(vod, SiteConfig.decode(keyText(), 1267, 12, 1919), joinedValues);
+                JsonAccess.put(vod, SiteConfig.decode(getEncodedShorts(), 1254, 13, 2758), joinedKeys);
+                JsonAccess.put(vod, SiteConfig.decode(getEncodedShorts(), 1267, 12, 1919), joinedValues);
             }
             JSONArray list = new JSONArray();
             // The result always wraps a single record in a one-element array.
             NodeAccess.addTo(list, vod);
-            JsonAccess.put(result, SiteConfig.decode(keyText(), 1279, 4, 2291), list);
+            JsonAccess.put(result, SiteConfig.decode(getEncodedShorts(), 1279, 4, 2291), list);
             return OutputAccess.toJson(result);
         } catch (Exception e) {
             logError(e);
@@ -576,7 +546,7 @@ public class Ysgc extends Spider {
     @Override
     public String homeContent(boolean filter) {
         // Resolved once and reused to locate the name, picture and link inside each video item.
-        String itemSelector = SiteConfig.decode(sourceText(), 1283, 20, 2417);
+        String itemSelector = SiteConfig.decode(getEncodedShorts(), 1283, 20, 2417);
         Document doc;
         JSONArray classes;
         Iterator iterator;
@@ -586,7 +556,7 @@ public class Ysgc extends Spider {
             CharsetText.append(builder, '/');
             doc = HtmlParser.parse(UrlEncoder.request(ValueHelper.asString(builder),
                     callHeaders(this, getExtendUrl())));
-            Elements navItems = SelectHelper.select(doc, SiteConfig.decode(sourceText(), 1303, 29, 2829));
+            Elements navItems = SelectHelper.select(doc, SiteConfig.decode(getEncodedShorts(), 1303, 29, 2829));
             classes = new JSONArray();
             iterator = SiteConfig.iterator(navItems);
         } catch (Exception e) {
@@ -605,7 +575,7 @@ public class Ysgc extends Spider {
             }
             // Assigned on every pass before the exit check, so it is set even when there are no
             // navigation items; the video loop below reuses it for link attributes.
-            hrefKey = SiteConfig.decode(sourceText(), 1332, 4, 3067);
+            hrefKey = SiteConfig.decode(getEncodedShorts(), 1332, 4, 3067);
             if (!hasMore) {
                 break;
             }
@@ -613,14 +583,14 @@ public class Ysgc extends Spider {
                 Element item = (Element) ValueHelper.next(iterator);
                 String typeName = TextUtil.text(item);
                 String href = Logger.attr(item, hrefKey);
-                // Only links matching patternFor produce a category; others are skipped silently.
+                // Only links matching the URL pattern produce a category; others are skipped silently.
                 // Group 1, trimmed, becomes the type id.
                 Matcher matcher = PatternUtil.matcher(getUrlPattern(this), href);
                 if (MatcherUtil2.find(matcher)) {
                     String typeId = ResourceText.trim(GroupHelper.group(matcher, 1));
                     JSONObject category = new JSONObject();
-                    JsonBuilder.put(category, SiteConfig.decode(sourceText(), 1336, 7, 2793), typeId);
-                    JsonBuilder.put(category, SiteConfig.decode(sourceText(), 1343, 9, 638), typeName);
+                    JsonBuilder.put(category, SiteConfig.decode(getEncodedShorts(), 1336, 7, 2793), typeId);
+                    JsonBuilder.put(category, SiteConfig.decode(getEncodedShorts(), 1343, 9, 638), typeName);
                     ArrayHelper.add(classes, category);
                 }
             } catch (Exception e) {
@@ -634,38 +604,38 @@ public class Ysgc extends Spider {
             result = new JSONObject();
             // The filter entry is added only when the caller asks for filters.
             if (filter) {
-                JsonBuilder.put(result, SiteConfig.decode(sourceText(), 1352, 7, 914), getConfig(this));
+                JsonBuilder.put(result, SiteConfig.decode(getEncodedShorts(), 1352, 7, 914), getFilterConfig(this));
             }
-            JsonBuilder.put(result, SiteConfig.decode(sourceText(), 1359, 5, 2096), classes);
+            JsonBuilder.put(result, SiteConfig.decode(getEncodedShorts(), 1359, 5, 2096), classes);
             // Videos shown on the home page; a failure here still returns the categories
             try {
-                Elements videoItems = SelectHelper.select(doc, SiteConfig.decode(sourceText(), 1364, 68, 1018));
+                Elements videoItems = SelectHelper.select(doc, SiteConfig.decode(getEncodedShorts(), 1364, 68, 1018));
                 JSONArray videos = new JSONArray();
                 for (int index = 0; index < ArrayUtil.size(videoItems); index++) {
                     Element item = (Element) ListUtil.get(videoItems, index);
                     String vodName = Logger.attr(ElementUtil.selectFirst(item, itemSelector),
-                            SiteConfig.decode(sourceText(), 1432, 5, 507));
+                            SiteConfig.decode(getEncodedShorts(), 1432, 5, 507));
                     String vodPic = Logger.attr(ElementUtil.selectFirst(item, itemSelector),
-                            SiteConfig.decode(sourceText(), 1437, 13, 765));
+                            SiteConfig.decode(getEncodedShorts(), 1437, 13, 765));
                     String vodRemarks = TextUtil.text(ElementUtil.selectFirst(item,
-                            SiteConfig.decode(sourceText(), 1450, 13, 600)));
-                    // Items whose link does not match namePattern are skipped; unlike the category
+                            SiteConfig.decode(getEncodedShorts(), 1450, 13, 600)));
+                    // Items whose link does not match the link pattern are skipped; unlike the category
                     // id, group 1 is used here without trimming.
                     Matcher matcher = PatternUtil.matcher(getLinkPattern(this),
                             Logger.attr(ElementUtil.selectFirst(item, itemSelector), hrefKey));
                     if (MatcherUtil2.find(matcher)) {
                         String vodId = GroupHelper.group(matcher, 1);
                         JSONObject video = new JSONObject();
-                        JsonBuilder.put(video, SiteConfig.decode(sourceText(), 1463, 6, 1628), vodId);
-                        JsonBuilder.put(video, SiteConfig.decode(sourceText(), 1469, 8, 532), vodName);
-                        JsonBuilder.put(video, SiteConfig.decode(sourceText(), 1477, 7, 2522), vodPic);
-                        JsonBuilder.put(video, SiteConfig.decode(sourceText(), 1484, 11, 1633), vodRemarks);
+                        JsonBuilder.put(video, SiteConfig.decode(getEncodedShorts(), 1463, 6, 1628), vodId);
+                        JsonBuilder.put(video, SiteConfig.decode(getEncodedShorts(), 1469, 8, 532), vodName);
+                        JsonBuilder.put(video, SiteConfig.decode(getEncodedShorts(), 1477, 7, 2522), vodPic);
+                        JsonBuilder.put(video, SiteConfig.decode(getEncodedShorts(), 1484, 11, 1633), vodRemarks);
                         ArrayHelper.add(videos, video);
                     }
                 }
                 // Added only after every item succeeds; an exception in the loop leaves the result
                 // with categories but no video list.
-                JsonBuilder.put(result, SiteConfig.decode(sourceText(), 1495, 4, 1446), videos);
+                JsonBuilder.put(result, SiteConfig.decode(getEncodedShorts(), 1495, 4, 1446), videos);
             } catch (Exception e) {
                 logError(e);
             }
@@ -685,15 +655,14 @@ public class Ysgc extends Spider {
     public void init(Context context) {
         super.init(context);
         try {
-            // If config2 fails to parse, config is never parsed, so both fields can stay null
+            // If playerConfig fails to parse, filterConfig is never parsed, so both fields can stay null
             // after init.
-            config2 = new JSONObject(KeyRegistry.config());
-            config = new JSONObject(Logger.filterConfig());
+            playerConfig = new JSONObject(KeyRegistry.config());
+            filterConfig = new JSONObject(Logger.filterConfig());
         } catch (JSONException e) {
             logError(e);
         }
-        int flag = ResourceText.readFlag();
-        if (flag <= 0) {
+        if (ResourceText.readFlag() <= 0) {
             Long value = Long.valueOf(SiteConfig.decode("lK9SKv"));
             System.out.println(value);
         }
@@ -717,16 +686,16 @@ public class Ysgc extends Spider {
 
         // paramKey and nextKey serve twice: as field names read from the config JSON and as the
         // names of the posted form fields.
-        String paramKey = SiteConfig.decode(encodedStrings(),
+        String paramKey = SiteConfig.decode(getEncodedShorts(),
                 1499,
                 4,
                 2655);
-        String nextKey = SiteConfig.decode(encodedStrings(),
+        String nextKey = SiteConfig.decode(getEncodedShorts(),
                 1503,
                 5,
                 3197);
 
-        String keyHeader = SiteConfig.decode(encodedStrings(),
+        String keyHeader = SiteConfig.decode(getEncodedShorts(),
                 1508,
                 4,
                 1408);
@@ -734,7 +703,7 @@ public class Ysgc extends Spider {
         // successful result.
         String err = SiteConfig.defaultValue(
         );
-        String next = SiteConfig.decode(encodedStrings(),
+        String next = SiteConfig.decode(getEncodedShorts(),
                 1512,
                 3,
                 1986);
@@ -745,20 +714,20 @@ public class Ysgc extends Spider {
             String url = new StringBuilder()
                     .append(getExtendUrl(
                     ))
-                    .append(SiteConfig.decode(encodedStrings(),
+                    .append(SiteConfig.decode(getEncodedShorts(),
                             1515,
                             9,
                             2643))
                     .append(id)
-                    .append(SiteConfig.decode(encodedStrings(),
+                    .append(SiteConfig.decode(getEncodedShorts(),
                             1524,
                             5,
                             2548))
                     .toString();
 
-            Elements ps = ItemGetter.select(HtmlUtil.parse(UrlEncoder.fetch(url, callHeaders(this, getExtendUrl(
+            Elements scripts = ItemGetter.select(HtmlUtil.parse(UrlEncoder.fetch(url, callHeaders(this, getExtendUrl(
             )))),
-                    SiteConfig.decode(encodedStrings(),
+                    SiteConfig.decode(getEncodedShorts(),
                             1529,
                             6,
                             1647));
@@ -766,29 +735,29 @@ public class Ysgc extends Spider {
             JSONObject obj = new JSONObject();
             // Only the first element whose text holds the marker is handled; its branch always
             // returns. If no element matches, the result is an empty object.
-            for (int i = 0; i < CollectionUtil.size(ps); i++) {
+            for (int i = 0; i < CollectionUtil.size(scripts); i++) {
                 String scriptText = ResourceText.clean(ItemGetter.content(
-                        (Element) ListUtil.get(ps,
+                        (Element) ListUtil.get(scripts,
                                 i)));
-                boolean VF = StringUtil.contains(scriptText,
-                        SiteConfig.decode(encodedStrings(),
+                boolean hasMarker = StringUtil.contains(scriptText,
+                        SiteConfig.decode(getEncodedShorts(),
                                 1535,
                                 11,
                                 1236));
-                if (VF) {
+                if (hasMarker) {
                     /** StringUtil.substring(源脚本, 起始下标, 结束下标) */
                     String nextJSON = StringUtil.substring(scriptText,
                             ShortDecoder.indexOf(scriptText,
-                                    /* s”{“ */ 123),
+                                    '{'),
                             CharsetText.lastIndexOf(scriptText,
-                                    /* s”}“ */ 125) + 1);
+                                    '}') + 1);
                     JSONObject nextObj = new JSONObject(nextJSON);
 
                     // The player config entry is looked up by the source name as it appears on the
                     // page, before the renaming below.
-                    JSONObject headerObj = JsonReader.getObject(getConfig2(this), UrlUtil.optString(nextObj, keyHeader));
+                    JSONObject headerObj = JsonReader.getObject(getPlayerConfig(this), UrlUtil.optString(nextObj, keyHeader));
 
-                    String headerJSON = UrlUtil.optString(headerObj, SiteConfig.decode(encodedStrings(),
+                    String headerJSON = UrlUtil.optString(headerObj, SiteConfig.decode(getEncodedShorts(),
                             1546,
                             3,
                             1529));
@@ -799,54 +768,54 @@ public class Ysgc extends Spider {
                     // page is fetched and the key is obtained by a post.
                     if (!JsonBuilder.isEmpty(encode)) {
                         // some source names are replaced before the parse address is built
-                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(encodedStrings(),
+                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(getEncodedShorts(),
                                 1549,
                                 8,
                                 2144))
                                 ?
-                                SiteConfig.decode(encodedStrings(),
+                                SiteConfig.decode(getEncodedShorts(),
                                         1557,
                                         7,
                                         3209)
                                 : encode;
                         // Each renaming works on the output of the one before it, so reordering
                         // them could change which later rule matches.
-                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(encodedStrings(),
+                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(getEncodedShorts(),
                                 1564,
                                 6,
                                 3004))
                                 ?
-                                SiteConfig.decode(encodedStrings(),
+                                SiteConfig.decode(getEncodedShorts(),
                                         1570,
                                         5,
                                         1388)
                                 : encode;
-                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(encodedStrings(),
+                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(getEncodedShorts(),
                                 1575,
                                 6,
                                 3116))
                                 ?
-                                SiteConfig.decode(encodedStrings(),
+                                SiteConfig.decode(getEncodedShorts(),
                                         1581,
                                         4,
                                         3083)
                                 : encode;
-                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(encodedStrings(),
+                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(getEncodedShorts(),
                                 1585,
                                 6,
                                 2206))
                                 ?
-                                SiteConfig.decode(encodedStrings(),
+                                SiteConfig.decode(getEncodedShorts(),
                                         1591,
                                         4,
                                         339)
                                 : encode;
-                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(encodedStrings(),
+                        encode = KeyRegistry.isSame(encode, SiteConfig.decode(getEncodedShorts(),
                                 1595,
                                 3,
                                 2801))
                                 ?
-                                SiteConfig.decode(encodedStrings(),
+                                SiteConfig.decode(getEncodedShorts(),
                                         1598,
                                         2,
                                         1915)
@@ -856,12 +825,12 @@ public class Ysgc extends Spider {
                         encode = new StringBuilder()
                                 .append(getExtendUrl(
                                 ))
-                                .append(SiteConfig.decode(encodedStrings(),
+                                .append(SiteConfig.decode(getEncodedShorts(),
                                         1600,
                                         15,
                                         3248))
                                 .append(encode)
-                                .append(SiteConfig.decode(encodedStrings(),
+                                .append(SiteConfig.decode(getEncodedShorts(),
                                         1615,
                                         9,
                                         1670))
@@ -907,7 +876,7 @@ public class Ysgc extends Spider {
                             // and err is returned.
                             JSONObject config = new JSONObject(MatchGroups.group(m,
                                     1));
-                            String postUrl = SiteConfig.decode(encodedStrings(),
+                            String postUrl = SiteConfig.decode(getEncodedShorts(),
                                     1624,
                                     51,
                                     1458);
@@ -920,11 +889,11 @@ public class Ysgc extends Spider {
                             MatcherUtil2.put(param, paramKey,
                                     JsonValues.getString(config, paramKey));
                             MatcherUtil2.put(param,
-                                    SiteConfig.decode(encodedStrings(),
+                                    SiteConfig.decode(getEncodedShorts(),
                                             1675,
                                             4,
                                             2598),
-                                    SiteConfig.decode(encodedStrings(),
+                                    SiteConfig.decode(getEncodedShorts(),
                                             1679,
                                             16,
                                             2753));
@@ -937,33 +906,33 @@ public class Ysgc extends Spider {
 
                     HashMap<String, String> header = new HashMap<>();
                     MatcherUtil2.put(header,
-                            SiteConfig.decode(encodedStrings(),
+                            SiteConfig.decode(getEncodedShorts(),
                                     1695,
                                     10,
                                     1289),
-                            SiteConfig.decode(encodedStrings(),
+                            SiteConfig.decode(getEncodedShorts(),
                                     1705,
                                     116,
                                     1541));
                     // The header map is stored as a JSON string, not as a nested object.
                     JsonBuilder.put(obj,
-                            SiteConfig.decode(encodedStrings(),
+                            SiteConfig.decode(getEncodedShorts(),
                                     1821,
                                     6,
                                     3215),
                             JsonText.stringify(new JSONObject(header)));
                     JsonBuilder.put(obj,
-                            SiteConfig.decode(encodedStrings(),
+                            SiteConfig.decode(getEncodedShorts(),
                                     1827,
                                     5,
                                     1731),
                             UrlUtil.optString(headerObj,
-                                    SiteConfig.decode(encodedStrings(),
+                                    SiteConfig.decode(getEncodedShorts(),
                                             1832,
                                             2,
                                             2381)));
                     JsonBuilder.put(obj,
-                            SiteConfig.decode(encodedStrings(),
+                            SiteConfig.decode(getEncodedShorts(),
                                     1834,
                                     7,
                                     1085), err);
@@ -983,7 +952,7 @@ public class Ysgc extends Spider {
 
     @Override
     public String searchContent(String key, boolean quick) {
-        String itemLinkSelector = SiteConfig.decode(getTable(), 1841, 1, 1622);
+        String itemLinkSelector = SiteConfig.decode(getEncodedShorts(), 1841, 1, 1622);
         String baseUrl = SiteConfig.getBaseUrl();
         try {
             if (KeyRegistry.contains(getToken(this), baseUrl)) {
@@ -991,41 +960,41 @@ public class Ysgc extends Spider {
             }
             StringBuilder builder = new StringBuilder();
             StringBuilderUtil.append(builder, getExtendUrl());
-            StringBuilderUtil.append(builder, SiteConfig.decode(getTable(), 1842, 11, 809));
+            StringBuilderUtil.append(builder, SiteConfig.decode(getEncodedShorts(), 1842, 11, 809));
             // The search key goes in through escape, never raw, between the fixed prefix and
             // suffix pieces.
             StringBuilderUtil.append(builder, StringBuilderUtil.escape(key));
-            StringBuilderUtil.append(builder, SiteConfig.decode(getTable(), 1853, 18, 1909));
+            StringBuilderUtil.append(builder, SiteConfig.decode(getEncodedShorts(), 1853, 18, 1909));
             String url = UrlEncoder.encode(TextReader.toText(builder), callExtraHeaders(this, getToken(this)));
             Document document = StringDecoder.parseDocument(url);
             JSONArray array = new JSONArray();
             JSONObject output = new JSONObject();
-            String containerSelector = SiteConfig.decode(getTable(), 1871, 25, 2761);
+            String containerSelector = SiteConfig.decode(getEncodedShorts(), 1871, 25, 2761);
             Elements items = ItemGetter.select(document, containerSelector);
             // When no container matches, the loop does not run and an empty array is still
             // returned under the result key.
             for (int i = 0; i < ArrayUtil.size(items); ++i) {
                 Element item = (Element) ListUtil.get(items, i);
-                Elements links = ItemGetter.select(item, SiteConfig.decode(getTable(), 1896, 11, 1049));
+                Elements links = ItemGetter.select(item, SiteConfig.decode(getEncodedShorts(), 1896, 11, 1049));
                 Element link = ItemFactory.firstChild(links);
                 // Title and picture are read from the same selected elements and differ only in
                 // the second argument.
-                String title = PathJoiner.join(ItemGetter.select(item, itemLinkSelector), SiteConfig.decode(getTable(), 1907, 5, 1910));
-                String pic = PathJoiner.join(ItemGetter.select(item, itemLinkSelector), SiteConfig.decode(getTable(), 1912, 13, 2578));
-                String href = Logger.attrOf(link, SiteConfig.decode(getTable(), 1925, 4, 1467));
+                String title = PathJoiner.join(ItemGetter.select(item, itemLinkSelector), SiteConfig.decode(getEncodedShorts(), 1907, 5, 1910));
+                String pic = PathJoiner.join(ItemGetter.select(item, itemLinkSelector), SiteConfig.decode(getEncodedShorts(), 1912, 13, 2578));
+                String href = Logger.attrOf(link, SiteConfig.decode(getEncodedShorts(), 1925, 4, 1467));
                 // Only links matching the filter pattern become results. Its first capturing group
                 // becomes the stored href, so the pattern needs at least one group.
                 Matcher matcher = PatternUtil.matcher(getFilterPattern(this), href);
                 if (MatcherUtil2.find(matcher)) {
                     href = GroupReader.group(matcher, 1);
                     JSONObject value = new JSONObject();
-                    JsonBuilder.put(value, SiteConfig.decode(getTable(), 1929, 6, 1571), href);
-                    JsonBuilder.put(value, SiteConfig.decode(getTable(), 1935, 8, 1820), title);
-                    JsonBuilder.put(value, SiteConfig.decode(getTable(), 1943, 7, 1704), pic);
+                    JsonBuilder.put(value, SiteConfig.decode(getEncodedShorts(), 1929, 6, 1571), href);
+                    JsonBuilder.put(value, SiteConfig.decode(getEncodedShorts(), 1935, 8, 1820), title);
+                    JsonBuilder.put(value, SiteConfig.decode(getEncodedShorts(), 1943, 7, 1704), pic);
                     DurationText.add(array, value);
                 }
             }
-            JsonBuilder.put(output, SiteConfig.decode(getTable(), 1950, 4, 1396), array);
+            JsonBuilder.put(output, SiteConfig.decode(getEncodedShorts(), 1950, 4, 1396), array);
             return JsonEncoder.toJson(output);
         } catch (Exception e) {
             Logger.log(e);
@@ -1046,9 +1015,9 @@ public class Ysgc extends Spider {
         // next key, so the order of steps comes from those keys alone, not from the order of the
         // cases.
         while (true) {
-            switch (StringSwitch.hashKey((Object) key)) {
+            switch (StringSwitch.hashKey(key)) {
                 case 56350:
-                    table = getTable();
+                    table = getEncodedShorts();
                     key = "\u06e7\u06e0\u06e2";
                     continue;
                 case 56388:
@@ -1060,7 +1029,7 @@ public class Ysgc extends Spider {
                     key = "\u06e5\u06e4\u06e7";
                     continue;
                 case 1746846:
-                    table = getTable();
+                    table = getEncodedShorts();
                     key = "\u06e2\u06e6";
                     continue;
                 case 1746905:
@@ -1072,7 +1041,7 @@ public class Ysgc extends Spider {
                     key = "\u06e3\u06e1\u06e1";
                     continue;
                 case 1749761:
-                    table = getTable();
+                    table = getEncodedShorts();
                     key = "\u06e8\u06e2\u06e8";
                     continue;
                 case 1749853:
@@ -1080,21 +1049,21 @@ public class Ysgc extends Spider {
                     key = "\u06df\u06e6\u06e0";
                     continue;
                 case 1750534:
-                    table = getTable();
+                    table = getEncodedShorts();
                     key = "\u06e1\u06e0\u06e2";
                     continue;
                 case 1750595:
-                    table = getTable();
+                    table = getEncodedShorts();
                     key = "\u06e7\u06e5\u06e1";
                     continue;
                 case 1750751:
-                    table = getTable();
+                    table = getEncodedShorts();
                     key = "\u06e2\u06e8\u06e3";
                     continue;
                 case 1751586:
                     return params;
                 case 1752488:
-                    table = getTable();
+                    table = getEncodedShorts();
                     key = "\u06e8\u06e4\u06e7";
                     continue;
                 case 1752616:
@@ -1104,11 +1073,11 @@ public class Ysgc extends Spider {
                     key = "\u06e1\u06df";
                     continue;
                 case 1752672:
-                    table = getTable();
+                    table = getEncodedShorts();
                     key = "\u06e5\u06e3";
                     continue;
                 case 1753543:
-                    table = getTable();
+                    table = getEncodedShorts();
                     key = "\u06df\u06e6\u06df";
                     continue;
                 case 1753638:
@@ -1151,8 +1120,7 @@ public class Ysgc extends Spider {
 
     // The accessors below answer only while their counter check holds, else null
     public static Pattern getLinkPattern(Object o) {
-        int count = StepCounter.next();
-        if (count >= 0) {
+        if (StepCounter.next() >= 0) {
             // A non-Ysgc argument throws ClassCastException, and null throws NullPointerException
             // on the field read.
             return ((Ysgc) o).linkPattern;
@@ -1161,57 +1129,50 @@ public class Ysgc extends Spider {
     }
 
     public static String getExtendUrl() {
-        int count = TickSource.tick();
-        if (count > 0) {
+        if (TickSource.tick() > 0) {
             return extendUrl;
         }
         return null;
     }
 
     public static void logMessage(Object o) {
-        int count = CountHelper.count();
-        if (count > 0) {
+        if (CountHelper.count() > 0) {
             SpiderDebug.log((String) o);
         }
     }
 
     public static HashMap callHeaders(Object o, Object o1) {
-        int count = SeedValue.seed();
-        if (count <= 0) {
+        if (SeedValue.seed() <= 0) {
             return ((Ysgc) o).headers((String) o1);
         }
         return null;
     }
 
     public static Pattern getSearchPattern(Object o) {
-        int count = MarkCounter.mark();
         // Each accessor uses its own comparison. A counter of 0 passes the <= 0 and >= 0 checks
         // but fails < 0 and > 0, so at 0 getSearchPattern returns null while getLinkPattern does
         // not.
-        if (count < 0) {
+        if (MarkCounter.mark() < 0) {
             return ((Ysgc) o).searchPattern;
         }
         return null;
     }
 
-    public static JSONObject getConfig2(Object o) {
-        int count = LevelSource.level();
-        if (count < 0) {
-            return ((Ysgc) o).config2;
+    public static JSONObject getPlayerConfig(Object o) {
+        if (LevelSource.level() < 0) {
+            return ((Ysgc) o).playerConfig;
         }
         return null;
     }
 
     public static void logError(Object o) {
-        int count = RoundCounter.round();
-        if (count > 0) {
+        if (RoundCounter.round() > 0) {
             SpiderDebug.log((Throwable) o);
         }
     }
 
     public static Pattern getDetailPattern(Object o) {
-        int count = IndexSource.index();
-        if (count >= 0) {
+        if (IndexSource.index() >= 0) {
             return ((Ysgc) o).detailPattern;
         }
         return null;
@@ -1222,74 +1183,44 @@ public class Ysgc extends Spider {
      * of them receive null whenever the flag is positive.
      */
     public static short[] getEncodedShorts() {
-        int count = FlagSource.flag();
-        if (count <= 0) {
+        if (FlagSource.flag() <= 0) {
             return Ysgc.encodedShorts;
         }
         return null;
     }
 
     public static HashMap callExtraHeaders(Object o, Object o1) {
-        int count = RegexText.counter();
-        if (count < 0) {
+        if (RegexText.counter() < 0) {
             return ((Ysgc) o).extraHeaders((String) o1);
         }
         return null;
     }
 
     public static String getToken(Object o) {
-        int count = PhaseCounter.phase();
-        if (count <= 0) {
+        if (PhaseCounter.phase() <= 0) {
             return ((Ysgc) o).token;
         }
         return null;
     }
 
     public static Pattern getFilterPattern(Object o) {
-        int count = CountHelper.count();
-        if (count >= 0) {
+        if (CountHelper.count() >= 0) {
             return ((Ysgc) o).filterPattern;
         }
         return null;
     }
 
-    public static JSONObject getConfig(Object o) {
-        int count = StateValue.state();
-        if (count <= 0) {
-            return ((Ysgc) o).config;
+    public static JSONObject getFilterConfig(Object o) {
+        if (StateValue.state() <= 0) {
+            return ((Ysgc) o).filterConfig;
         }
         return null;
     }
 
     public static Pattern getUrlPattern(Object o) {
-        int count = PatternFactory.counter();
-        if (count <= 0) {
+        if (PatternFactory.counter() <= 0) {
             return ((Ysgc) o).urlPattern;
         }
         return null;
-    }
-
-    public static short[] stringTable() {
-        return getEncodedShorts();
-    }
-
-    public static short[] decodeKey() {
-        return getEncodedShorts();
-    }
-
-    public static short[] keyText() {
-        return getEncodedShorts();
-    }
-
-    public static short[] sourceText() {
-        return getEncodedShorts();
-    }
-
-    public static short[] encodedStrings() {
-        return getEncodedShorts();
-    }
-
-    public static short[] getTable() {
-        return getEncodedShorts();
     }
 }

@@ -22,8 +22,8 @@ public class SpidersTest {
     public void ysgcInitParsesBothConfigsAndTakesExtAsTheSiteAddress() {
         Ysgc ysgc = new Ysgc();
         ysgc.init(null, SITE);
-        assertNotNull(Ysgc.getConfig(ysgc));
-        assertNotNull(Ysgc.getConfig2(ysgc));
+        assertNotNull(Ysgc.getFilterConfig(ysgc));
+        assertNotNull(Ysgc.getPlayerConfig(ysgc));
         assertEquals(SITE, Ysgc.getExtendUrl());
         ysgc.init(null, " ");
         assertEquals(SITE, Ysgc.getExtendUrl());

@@ -8,7 +8,7 @@ import com.github.ralmelia.parser.PatternUtil;
 import com.github.ralmelia.parser.SiteConfig;
 import com.github.ralmelia.parser.StringBuilderUtil;
 import com.github.ralmelia.parser.ArrayUtil;
-import com.github.ralmelia.parser.MatcherUtil2;
+import com.github.ralmelia.parser.MapSupport;
 import com.github.ralmelia.spider.merge.UrlEncoder;
 import com.github.ralmelia.spider.merge.RequestFactory;
 import com.github.ralmelia.spider.merge.aD.ElementSelector;
@@ -65,23 +65,23 @@ public class Opnxng extends Spider {
         codeTable = getCodeTable();
         String value2 = SiteConfig.decode(codeTable, 93, 4, 1749);
         // The map starts with two pairs and gains three more below, for five header entries.
-        HashMap createMap = StringBuilderUtil.createMap(key1, value1, key2, value2);
+        HashMap headers = StringBuilderUtil.createMap(key1, value1, key2, value2);
         codeTable = getCodeTable();
         key1 = SiteConfig.decode(codeTable, 97, 10, 1980);
         codeTable = getCodeTable();
         value1 = SiteConfig.decode(codeTable, 107, 10, 2668);
-        MatcherUtil2.put(createMap, key1, value1);
+        MapSupport.put(headers, key1, value1);
         codeTable = getCodeTable();
         key2 = SiteConfig.decode(codeTable, 117, 6, 2121);
         codeTable = getCodeTable();
         value2 = SiteConfig.decode(codeTable, 123, 63, 3043);
-        MatcherUtil2.put(createMap, key2, value2);
+        MapSupport.put(headers, key2, value2);
         codeTable = getCodeTable();
         key1 = SiteConfig.decode(codeTable, 186, 10, 1787);
         codeTable = getCodeTable();
         value1 = SiteConfig.decode(codeTable, 196, 137, 2314);
-        MatcherUtil2.put(createMap, key1, value1);
-        return createMap;
+        MapSupport.put(headers, key1, value1);
+        return headers;
     }
 
     @Override
@@ -98,27 +98,27 @@ public class Opnxng extends Spider {
             StringBuilder builder = new StringBuilder();
             StringBuilderUtil.append(builder, key);
             StringBuilderUtil.append(builder, getSiteKey(this));
-            MatcherUtil2.put(params, queryKey, TextReader.toText(builder));
-            MatcherUtil2.put(params, SiteConfig.decode(getCodeTable(), 362, 16, 2099), SiteConfig.decode(getCodeTable(), 378, 1, 3065));
-            MatcherUtil2.put(params, SiteConfig.decode(getCodeTable(), 379, 8, 1248), SiteConfig.decode(getCodeTable(), 387, 3, 1417));
-            MatcherUtil2.put(params, SiteConfig.decode(getCodeTable(), 390, 10, 2704), result);
-            MatcherUtil2.put(params, SiteConfig.decode(getCodeTable(), 400, 10, 491), SiteConfig.decode(getCodeTable(), 410, 1, 2062));
-            MatcherUtil2.put(params, SiteConfig.decode(getCodeTable(), 411, 5, 2134), SiteConfig.decode(getCodeTable(), 416, 6, 3078));
+            MapSupport.put(params, queryKey, TextReader.toText(builder));
+            MapSupport.put(params, SiteConfig.decode(getCodeTable(), 362, 16, 2099), SiteConfig.decode(getCodeTable(), 378, 1, 3065));
+            MapSupport.put(params, SiteConfig.decode(getCodeTable(), 379, 8, 1248), SiteConfig.decode(getCodeTable(), 387, 3, 1417));
+            MapSupport.put(params, SiteConfig.decode(getCodeTable(), 390, 10, 2704), result);
+            MapSupport.put(params, SiteConfig.decode(getCodeTable(), 400, 10, 491), SiteConfig.decode(getCodeTable(), 410, 1, 2062));
+            MapSupport.put(params, SiteConfig.decode(getCodeTable(), 411, 5, 2134), SiteConfig.decode(getCodeTable(), 416, 6, 3078));
             HashMap<String, String> headers = getHeaders(this);
             // Request parameters and headers are both built before this call. Headers may be null
             // if the seed gate in getHeaders fails.
-            Elements select = ItemGetter.create(RequestFactory.build(UrlEncoder.createRequest(RequestFactory.instance(), SiteConfig.decode(getCodeTable(), 422, 4, 1117), url, params, headers, null)), SiteConfig.decode(getCodeTable(), 426, 46, 1956));
+            Elements results = ItemGetter.create(RequestFactory.build(UrlEncoder.createRequest(RequestFactory.instance(), SiteConfig.decode(getCodeTable(), 422, 4, 1117), url, params, headers, null)), SiteConfig.decode(getCodeTable(), 426, 46, 1956));
             JSONArray array = new JSONArray();
-            Iterator it = SiteConfig.iterate(select);
+            Iterator it = SiteConfig.iterate(results);
             while (ArrayUtil.hasNext(it)) {
-                Element select2 = ElementSelector.select((Element) TextReader.nextItem(it), SiteConfig.decode(getCodeTable(), 472, 4, 2923));
-                String attr = Logger.attr(select2, SiteConfig.decode(getCodeTable(), 476, 4, 1446));
-                logMessage(attr);
-                Matcher matcher = PatternUtil.matcher(getPattern(this), attr);
+                Element link = ElementSelector.select((Element) TextReader.nextItem(it), SiteConfig.decode(getCodeTable(), 472, 4, 2923));
+                String href = Logger.attr(link, SiteConfig.decode(getCodeTable(), 476, 4, 1446));
+                logMessage(href);
+                Matcher matcher = PatternUtil.matcher(getPattern(this), href);
                 String group = null;
                 // A link that does not match leaves group null, and the blank check below then
                 // skips that element.
-                if (MatcherUtil2.find(matcher)) {
+                if (MapSupport.find(matcher)) {
                     group = GroupReader.group(matcher, 1);
                 }
                 // Only elements whose link yields a non-blank capture become items, so a page with
@@ -126,14 +126,14 @@ public class Opnxng extends Spider {
                 if (!Logger.isBlank(group)) {
                     JSONObject item = new JSONObject();
                     JsonBuilder.put(item, SiteConfig.decode(getCodeTable(), 480, 6, 2345), group);
-                    JsonBuilder.put(item, SiteConfig.decode(getCodeTable(), 486, 8, 2671), ElementText.text(select2));
+                    JsonBuilder.put(item, SiteConfig.decode(getCodeTable(), 486, 8, 2671), ElementText.text(link));
                     DurationText.add(array, item);
                 }
             }
-            JSONObject item2 = new JSONObject();
-            JsonBuilder.put(item2, SiteConfig.decode(getCodeTable(), 494, 4, 1692), array);
+            JSONObject output = new JSONObject();
+            JsonBuilder.put(output, SiteConfig.decode(getCodeTable(), 494, 4, 1692), array);
             // The last slice read in this class ends at 494 + 4 = 498.
-            return JsonEncoder.toJson(item2);
+            return JsonEncoder.toJson(output);
         } catch (Exception e) {
             logError(e);
             return result;

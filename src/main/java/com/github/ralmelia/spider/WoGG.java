@@ -142,7 +142,7 @@ public class WoGG extends Ali {
      * This is the site base address. It is used as the fetch address for the home page and as the
      * prefix for every other request path and for relative image paths. init may replace it.
      */
-    private String siteKey = SiteConfig.decode(lookupTable(), 0, 22, 2614);
+    private String siteUrl = SiteConfig.decode(lookupTable(), 0, 22, 2614);
 
     private Pattern urlPattern = PatternCalls.compile(SiteConfig.decode(lookupTable(), 22, 33, 723));
     private Pattern linkPattern = PatternCalls.compile(SiteConfig.decode(lookupTable(), 55, 31, 2313));
@@ -170,14 +170,14 @@ public class WoGG extends Ali {
 
     public static String shareIdOf(Object o) {
         if (ParseCalls.state() < 0) {
-            return ((WoGG$Share) o).shareId;
+            return ((Share) o).shareId;
         }
         return null;
     }
 
-    public static String siteKeyOf(Object o) {
+    public static String siteUrlOf(Object o) {
         if (GuardFlags.state() >= 0) {
-            return ((WoGG) o).siteKey;
+            return ((WoGG) o).siteUrl;
         }
         return null;
     }
@@ -236,7 +236,7 @@ public class WoGG extends Ali {
         // A second part, when present, replaces the default site base. Any further parts are
         // ignored.
         if (params.length > 1) {
-            siteKey = params[1];
+            siteUrl = params[1];
         }
     }
 
@@ -244,7 +244,6 @@ public class WoGG extends Ali {
     public String homeContent(boolean filter) {
         String typeName = SiteConfig.decode(lookupTable(), 901, 9, 2017);
         String typeId = SiteConfig.decode(lookupTable(), 910, 7, 1312);
-        String result;
         try {
             JSONArray classes = new JSONArray();
 
@@ -277,7 +276,7 @@ public class WoGG extends Ali {
             JsonPut.put(home, SiteConfig.decode(lookupTable(), 940, 5, 3069), classes);
             // The home page is fetched from the site base itself. Any network or parse failure
             // lands in the catch below and yields the empty string.
-            Document doc = HtmlParser.parse(HttpCalls.fetch(siteKeyOf(this), headersOf(this)));
+            Document doc = HtmlParser.parse(HttpCalls.fetch(siteUrlOf(this), headersOf(this)));
             SelectCalls.select(doc, SiteConfig.decode(lookupTable(), 945, 18, 778));
 
             // Filter definitions are attached only when the caller asks for them. The class list
@@ -305,7 +304,7 @@ public class WoGG extends Ali {
                     // detailContent and searchContent.
                     if (!HttpCalls.contains(pic, SiteConfig.decode(lookupTable(), 1054, 4, 2350))) {
                         StringBuilder picUrl = new StringBuilder();
-                        BuilderCalls.append(picUrl, siteKeyOf(this));
+                        BuilderCalls.append(picUrl, siteUrlOf(this));
                         BuilderCalls.append(picUrl, pic);
                         pic = CollectionCalls.toText(picUrl);
                     }
@@ -331,9 +330,8 @@ public class WoGG extends Ali {
             return JsonText.toText(home);
         } catch (Exception e) {
             logError(e);
-            result = EmptyValues.empty();
+            return EmptyValues.empty();
         }
-        return result;
     }
 
     @Override
@@ -361,7 +359,7 @@ public class WoGG extends Ali {
             }
 
             StringBuilder url = new StringBuilder();
-            BuilderCalls.append(url, siteKeyOf(this));
+            BuilderCalls.append(url, siteUrlOf(this));
             BuilderCalls.append(url, SiteConfig.decode(lookupTable(), 97, 18, 512));
             BuilderCalls.append(url, JoinCalls.join(SiteConfig.decode(lookupTable(), 115, 1, 2366), pageSet));
             BuilderCalls.append(url, SiteConfig.decode(lookupTable(), 116, 5, 2346));
@@ -399,7 +397,7 @@ public class WoGG extends Ali {
                         SiteConfig.decode(lookupTable(), 205, 8, 2862));
                 if (!HttpCalls.contains(pic, SiteConfig.decode(lookupTable(), 213, 4, 650))) {
                     StringBuilder picUrl = new StringBuilder();
-                    BuilderCalls.append(picUrl, siteKeyOf(this));
+                    BuilderCalls.append(picUrl, siteUrlOf(this));
                     BuilderCalls.append(picUrl, pic);
                     pic = CollectionCalls.toText(picUrl);
                 }
@@ -453,7 +451,7 @@ public class WoGG extends Ali {
             // below always refer to the shares found for the most recent item only.
             ListClear.clear(itemsOf(this));
             StringBuilder url = new StringBuilder();
-            BuilderCalls.append(url, siteKeyOf(this));
+            BuilderCalls.append(url, siteUrlOf(this));
             BuilderCalls.append(url, SiteConfig.decode(lookupTable(), 296, 20, 587));
             BuilderCalls.append(url, (String) ObjectCalls.get(ids, 0));
             BuilderCalls.append(url, SiteConfig.decode(lookupTable(), 316, 5, 1419));
@@ -469,7 +467,7 @@ public class WoGG extends Ali {
             String pic = AttrReader.attr(infoNode, SiteConfig.decode(lookupTable(), 372, 8, 1648));
             if (!HttpCalls.contains(pic, SiteConfig.decode(lookupTable(), 380, 4, 1812))) {
                 StringBuilder picUrl = new StringBuilder();
-                BuilderCalls.append(picUrl, siteKeyOf(this));
+                BuilderCalls.append(picUrl, siteUrlOf(this));
                 BuilderCalls.append(picUrl, pic);
                 pic = CollectionCalls.toText(picUrl);
             }
@@ -572,7 +570,7 @@ public class WoGG extends Ali {
                         // rather than a capture group. The share is added whether or not the
                         // parent detail call returned anything, so every matching link takes a
                         // slot in the list.
-                        WoGG$Share share = new WoGG$Share(this, GroupCalls.group(matcher, 0),
+                        Share share = new Share(this, GroupCalls.group(matcher, 0),
                                 ShareTokens.tokenOf(BuilderCalls.session()));
                         CollectionCalls.add(itemsOf(this), share);
                         String separator = SiteConfig.decode(lookupTable(), 813, 3, 2728);
@@ -706,7 +704,7 @@ public class WoGG extends Ali {
             // position minus one in the list that the last detailContent call rebuilt, so
             // detailContent must run before playerContent for the same item. A number of 0, or one
             // past the stored shares, throws out of this method.
-            WoGG$Share share = (WoGG$Share) JsonLength.get(itemsOf(this), index - 1);
+            Share share = (Share) JsonLength.get(itemsOf(this), index - 1);
             JsonArrayCalls.setShare(BuilderCalls.session(), shareIdOf(share));
             // The display name is the flag with all three single-character markers removed. It is
             // used only in the log line printed below.
@@ -732,10 +730,9 @@ public class WoGG extends Ali {
     @Override
     public String searchContent(String keyword, boolean quick) {
         String coverQuery = SiteConfig.decode(lookupTable(), 1173, 23, 2577);
-        String result;
         try {
             StringBuilder url = new StringBuilder();
-            BuilderCalls.append(url, siteKeyOf(this));
+            BuilderCalls.append(url, siteUrlOf(this));
             BuilderCalls.append(url, SiteConfig.decode(lookupTable(), 1196, 42, 2537));
             // The keyword is passed through the same encode helper used for filter values before
             // it is appended to the search path.
@@ -756,7 +753,7 @@ public class WoGG extends Ali {
                         SiteConfig.decode(lookupTable(), 1284, 8, 951));
                 if (!HttpCalls.contains(pic, SiteConfig.decode(lookupTable(), 1292, 4, 737))) {
                     StringBuilder picUrl = new StringBuilder();
-                    BuilderCalls.append(picUrl, siteKeyOf(this));
+                    BuilderCalls.append(picUrl, siteUrlOf(this));
                     BuilderCalls.append(picUrl, pic);
                     pic = CollectionCalls.toText(picUrl);
                 }
@@ -779,9 +776,8 @@ public class WoGG extends Ali {
             // Failures here are logged through a different helper than the other methods use. The
             // caller still gets the empty string.
             AttrReader.log(e);
-            result = EmptyValues.empty();
+            return EmptyValues.empty();
         }
-        return result;
     }
 
     /**
@@ -797,5 +793,21 @@ public class WoGG extends Ali {
         MatcherCalls.put(map, SiteConfig.decode(lookupTable(), 1536, 15, 1529),
                 SiteConfig.decode(lookupTable(), 1551, 59, 1321));
         return map;
+    }
+
+    /**
+     * One share found on a detail page: its id and the token that Ali got for it.
+     */
+    static class Share {
+
+        final WoGG spider;
+        final String shareId;
+        final String shareToken;
+
+        Share(WoGG spider, String shareId, String shareToken) {
+            this.spider = spider;
+            this.shareId = shareId;
+            this.shareToken = shareToken;
+        }
     }
 }

@@ -5,7 +5,6 @@ import com.github.ralmelia.crawler.Spider;
 import com.github.ralmelia.crawler.SpiderDebug;
 import com.github.ralmelia.parser.CountHelper;
 import com.github.ralmelia.parser.LevelSource;
-import com.github.ralmelia.parser.MatcherUtil2;
 import com.github.ralmelia.parser.SiteConfig;
 import com.github.ralmelia.spider.merge.PatternFactory;
 import com.github.ralmelia.spider.merge.StateValue;
@@ -136,10 +135,10 @@ public class Ysgc extends Spider {
         // The referer header is added only for a non-empty referer; the two headers after it are
         // always set.
         if (!Logger.isEmpty(referer)) {
-            MatcherUtil2.put(headers, SiteConfig.decode(getEncodedShorts(), 172, 7, 832), referer);
+            MapSupport.put(headers, SiteConfig.decode(getEncodedShorts(), 172, 7, 832), referer);
         }
-        MatcherUtil2.put(headers, SiteConfig.decode(getEncodedShorts(), 179, 10, 874), SiteConfig.decode(getEncodedShorts(), 189, 121, 1906));
-        MatcherUtil2.put(headers, SiteConfig.decode(getEncodedShorts(), 310, 6, 2692), SiteConfig.decode(getEncodedShorts(), 316, 74, 1141));
+        MapSupport.put(headers, SiteConfig.decode(getEncodedShorts(), 179, 10, 874), SiteConfig.decode(getEncodedShorts(), 189, 121, 1906));
+        MapSupport.put(headers, SiteConfig.decode(getEncodedShorts(), 310, 6, 2692), SiteConfig.decode(getEncodedShorts(), 316, 74, 1141));
         return headers;
     }
 
@@ -586,7 +585,7 @@ public class Ysgc extends Spider {
                 // Only links matching the URL pattern produce a category; others are skipped silently.
                 // Group 1, trimmed, becomes the type id.
                 Matcher matcher = PatternUtil.matcher(getUrlPattern(this), href);
-                if (MatcherUtil2.find(matcher)) {
+                if (MapSupport.find(matcher)) {
                     String typeId = ResourceText.trim(GroupHelper.group(matcher, 1));
                     JSONObject category = new JSONObject();
                     JsonBuilder.put(category, SiteConfig.decode(getEncodedShorts(), 1336, 7, 2793), typeId);
@@ -623,7 +622,7 @@ public class Ysgc extends Spider {
                     // id, group 1 is used here without trimming.
                     Matcher matcher = PatternUtil.matcher(getLinkPattern(this),
                             Logger.attr(ElementUtil.selectFirst(item, itemSelector), hrefKey));
-                    if (MatcherUtil2.find(matcher)) {
+                    if (MapSupport.find(matcher)) {
                         String vodId = GroupHelper.group(matcher, 1);
                         JSONObject video = new JSONObject();
                         JsonBuilder.put(video, SiteConfig.decode(getEncodedShorts(), 1463, 6, 1628), vodId);
@@ -883,12 +882,12 @@ public class Ysgc extends Spider {
                             HashMap<String, String> param = new HashMap<>();
                             // The page key is sent under the same field name it was read from. The
                             // two config values are forwarded unchanged under their own names.
-                            MatcherUtil2.put(param, next, encodeKey);
-                            MatcherUtil2.put(param, nextKey,
+                            MapSupport.put(param, next, encodeKey);
+                            MapSupport.put(param, nextKey,
                                     JsonValues.getString(config, nextKey));
-                            MatcherUtil2.put(param, paramKey,
+                            MapSupport.put(param, paramKey,
                                     JsonValues.getString(config, paramKey));
-                            MatcherUtil2.put(param,
+                            MapSupport.put(param,
                                     SiteConfig.decode(getEncodedShorts(),
                                             1675,
                                             4,
@@ -905,7 +904,7 @@ public class Ysgc extends Spider {
                     }
 
                     HashMap<String, String> header = new HashMap<>();
-                    MatcherUtil2.put(header,
+                    MapSupport.put(header,
                             SiteConfig.decode(getEncodedShorts(),
                                     1695,
                                     10,
@@ -985,7 +984,7 @@ public class Ysgc extends Spider {
                 // Only links matching the filter pattern become results. Its first capturing group
                 // becomes the stored href, so the pattern needs at least one group.
                 Matcher matcher = PatternUtil.matcher(getFilterPattern(this), href);
-                if (MatcherUtil2.find(matcher)) {
+                if (MapSupport.find(matcher)) {
                     href = GroupReader.group(matcher, 1);
                     JSONObject value = new JSONObject();
                     JsonBuilder.put(value, SiteConfig.decode(getEncodedShorts(), 1929, 6, 1571), href);
@@ -1033,7 +1032,7 @@ public class Ysgc extends Spider {
                     key = "\u06e2\u06e6";
                     continue;
                 case 1746905:
-                    MatcherUtil2.put(params, include, exclude);
+                    MapSupport.put(params, include, exclude);
                     key = "\u06e6\u06e3\u06e4";
                     continue;
                 case 1748643:
@@ -1083,13 +1082,13 @@ public class Ysgc extends Spider {
                 case 1753638:
                     // The caller's param is stored under whatever suffix holds at this point, so a
                     // later change to suffix does not touch this entry.
-                    MatcherUtil2.put(params, suffix, param);
+                    MapSupport.put(params, suffix, param);
                     key = "\u06e3\u06df\u06e2";
                     continue;
                 case 1754406:
                     // The map gets the current value and include. Both variables are reassigned in
                     // other states, so moving this step changes which pair is stored.
-                    MatcherUtil2.put(params, value, include);
+                    MapSupport.put(params, value, include);
                     key = "\u06e4\u06e2\u06e0";
                     continue;
                 case 1754409:

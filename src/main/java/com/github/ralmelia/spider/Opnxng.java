@@ -11,8 +11,8 @@ import com.github.ralmelia.parser.ArrayUtil;
 import com.github.ralmelia.parser.MapSupport;
 import com.github.ralmelia.spider.merge.UrlEncoder;
 import com.github.ralmelia.spider.merge.RequestFactory;
-import com.github.ralmelia.spider.merge.aD.ElementSelector;
-import com.github.ralmelia.spider.merge.aD.ElementText;
+import com.github.ralmelia.spider.merge.dom.FirstSelect;
+import com.github.ralmelia.spider.merge.dom.NodeText;
 import com.github.ralmelia.spider.merge.aQ.JsonBuilder;
 import com.github.ralmelia.spider.merge.PatternFactory;
 import com.github.ralmelia.spider.merge.ItemFactory;
@@ -111,7 +111,7 @@ public class Opnxng extends Spider {
             JSONArray array = new JSONArray();
             Iterator it = SiteConfig.iterate(results);
             while (ArrayUtil.hasNext(it)) {
-                Element link = ElementSelector.select((Element) TextReader.nextItem(it), SiteConfig.decode(getCodeTable(), 472, 4, 2923));
+                Element link = FirstSelect.select((Element) TextReader.nextItem(it), SiteConfig.decode(getCodeTable(), 472, 4, 2923));
                 String href = Logger.attr(link, SiteConfig.decode(getCodeTable(), 476, 4, 1446));
                 logMessage(href);
                 Matcher matcher = PatternUtil.matcher(getPattern(this), href);
@@ -119,15 +119,15 @@ public class Opnxng extends Spider {
                 // A link that does not match leaves group null, and the blank check below then
                 // skips that element.
                 if (MapSupport.find(matcher)) {
-                    group = GroupReader.group(matcher, 1);
+                    group = MatchGroups.group(matcher, 1);
                 }
                 // Only elements whose link yields a non-blank capture become items, so a page with
                 // no matches returns an object holding an empty array.
                 if (!Logger.isBlank(group)) {
                     JSONObject item = new JSONObject();
                     JsonBuilder.put(item, SiteConfig.decode(getCodeTable(), 480, 6, 2345), group);
-                    JsonBuilder.put(item, SiteConfig.decode(getCodeTable(), 486, 8, 2671), ElementText.text(link));
-                    DurationText.add(array, item);
+                    JsonBuilder.put(item, SiteConfig.decode(getCodeTable(), 486, 8, 2671), NodeText.text(link));
+                    ArrayHelper.add(array, item);
                 }
             }
             JSONObject output = new JSONObject();

@@ -9,13 +9,12 @@ import com.github.ralmelia.parser.BuilderCalls;
 import com.github.ralmelia.parser.EmptyValues;
 import com.github.ralmelia.parser.GuardValue;
 import com.github.ralmelia.parser.MatcherCalls;
-import com.github.ralmelia.parser.RegexCalls;
+import com.github.ralmelia.parser.PatternUtil;
 import com.github.ralmelia.parser.ShareTokens;
 import com.github.ralmelia.parser.SizeCalls;
 import com.github.ralmelia.parser.StringReplacer;
 import com.github.ralmelia.parser.TextAccess;
 import com.github.ralmelia.spider.merge.ElementsAccess;
-import com.github.ralmelia.spider.merge.HtmlParser;
 import com.github.ralmelia.spider.merge.HttpCalls;
 import com.github.ralmelia.spider.merge.ParseCalls;
 import com.github.ralmelia.spider.merge.PatternCalls;
@@ -24,14 +23,14 @@ import com.github.ralmelia.spider.merge.data.FilterConfig;
 import com.github.ralmelia.spider.merge.data.JsonPut;
 import com.github.ralmelia.spider.merge.data.MapKeys;
 import com.github.ralmelia.spider.merge.data.ObjectCalls;
-import com.github.ralmelia.spider.merge.dom.AppendCalls;
+import com.github.ralmelia.spider.merge.dom.NumberAppender;
 import com.github.ralmelia.spider.merge.dom.FirstCalls;
 import com.github.ralmelia.spider.merge.dom.GuardFlags;
 import com.github.ralmelia.spider.merge.dom.JoinText;
 import com.github.ralmelia.spider.merge.dom.JsonLength;
 import com.github.ralmelia.spider.merge.dom.SelectFirstCalls;
-import com.github.ralmelia.spider.merge.dom.TextCalls;
-import com.github.ralmelia.spider.merge.dom.TextMatch;
+import com.github.ralmelia.spider.merge.dom.NodeText;
+import com.github.ralmelia.spider.merge.dom.StringMatch;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -308,14 +307,14 @@ public class WoGG extends Ali {
                         BuilderCalls.append(picUrl, pic);
                         pic = CollectionCalls.toText(picUrl);
                     }
-                    String remark = TextCalls.text(SelectFirstCalls.selectFirst(node,
+                    String remark = NodeText.text(SelectFirstCalls.selectFirst(node,
                             SiteConfig.decode(lookupTable(), 1058, 20, 2997)));
-                    Matcher matcher = RegexCalls.matcher(linkPatternOf(this),
+                    Matcher matcher = PatternUtil.matcher(linkPatternOf(this),
                             AttrReader.attr(link, SiteConfig.decode(lookupTable(), 1078, 4, 2504)));
                     // Entries whose link does not match the pattern are skipped. Capture group 1
                     // of the match becomes the video id.
                     if (MatcherCalls.find(matcher)) {
-                        String id = GroupCalls.group(matcher, 1);
+                        String id = MatchGroups.group(matcher, 1);
                         JSONObject video = new JSONObject();
                         JsonPut.put(video, SiteConfig.decode(lookupTable(), 1082, 6, 1555), id);
                         JsonPut.put(video, SiteConfig.decode(lookupTable(), 1088, 8, 1623), name);
@@ -377,10 +376,10 @@ public class WoGG extends Ali {
                 Element lastPage = FirstCalls.first(SelectCalls.select(pageNode,
                         SiteConfig.decode(lookupTable(), 142, 1, 1879)));
                 if (lastPage != null) {
-                    Matcher matcher = RegexCalls.matcher(PatternCalls.compile(SiteConfig.decode(lookupTable(),
+                    Matcher matcher = PatternUtil.matcher(PatternCalls.compile(SiteConfig.decode(lookupTable(),
                             143, 7, 2333)), AttrReader.attr(lastPage, hrefKey));
                     if (MatcherCalls.find(matcher)) {
-                        pageCount = ParseCalls.parseInt(GroupCalls.group(matcher, 1));
+                        pageCount = ParseCalls.parseInt(MatchGroups.group(matcher, 1));
                     }
                 }
             }
@@ -401,11 +400,11 @@ public class WoGG extends Ali {
                     BuilderCalls.append(picUrl, pic);
                     pic = CollectionCalls.toText(picUrl);
                 }
-                String remark = TextCalls.text(SelectFirstCalls.selectFirst(node,
+                String remark = NodeText.text(SelectFirstCalls.selectFirst(node,
                         SiteConfig.decode(lookupTable(), 217, 20, 2358)));
-                Matcher matcher = RegexCalls.matcher(linkPatternOf(this), AttrReader.attr(link, hrefKey));
+                Matcher matcher = PatternUtil.matcher(linkPatternOf(this), AttrReader.attr(link, hrefKey));
                 if (MatcherCalls.find(matcher)) {
-                    String id = GroupCalls.group(matcher, 1);
+                    String id = MatchGroups.group(matcher, 1);
                     JSONObject video = new JSONObject();
                     JsonPut.put(video, SiteConfig.decode(lookupTable(), 237, 6, 2621), id);
                     JsonPut.put(video, SiteConfig.decode(lookupTable(), 243, 8, 711), name);
@@ -486,11 +485,11 @@ public class WoGG extends Ali {
                 // The labels are tested in this order and the first match wins. A row whose label
                 // matches none of the five substrings is ignored. If several rows match the same
                 // test, the last one overwrites the field.
-                if (TextMatch.contains(label, SiteConfig.decode(lookupTable(), 448, 3, 1385))) {
+                if (StringMatch.contains(label, SiteConfig.decode(lookupTable(), 448, 3, 1385))) {
                     firstField = SelectFirstCalls.text(values);
                     continue;
                 }
-                boolean joined = TextMatch.contains(label, SiteConfig.decode(lookupTable(), 451, 3, 1000));
+                boolean joined = StringMatch.contains(label, SiteConfig.decode(lookupTable(), 451, 3, 1000));
                 String itemQuery = SiteConfig.decode(lookupTable(), 454, 1, 2082);
                 String separator = SiteConfig.decode(lookupTable(), 455, 1, 1186);
                 // For the two joined fields, the item query is run inside each value element. The
@@ -503,16 +502,16 @@ public class WoGG extends Ali {
                                 (Element) ElementsAccess.get(values, j), itemQuery)));
                     }
                     joinedField = JoinText.join(separator, parts);
-                } else if (TextMatch.contains(label, SiteConfig.decode(lookupTable(), 456, 3, 2240))) {
+                } else if (StringMatch.contains(label, SiteConfig.decode(lookupTable(), 456, 3, 2240))) {
                     ArrayList parts = new ArrayList<>();
                     for (int j = 0; j < SizeCalls.size(values); j++) {
                         CollectionCalls.add(parts, SelectFirstCalls.text(SelectCalls.select(
                                 (Element) ElementsAccess.get(values, j), itemQuery)));
                     }
                     otherJoinedField = JoinText.join(separator, parts);
-                } else if (TextMatch.contains(label, SiteConfig.decode(lookupTable(), 459, 3, 1218))) {
+                } else if (StringMatch.contains(label, SiteConfig.decode(lookupTable(), 459, 3, 1218))) {
                     textField = SelectFirstCalls.text(values);
-                } else if (TextMatch.contains(label, SiteConfig.decode(lookupTable(), 462, 3, 1512))) {
+                } else if (StringMatch.contains(label, SiteConfig.decode(lookupTable(), 462, 3, 1512))) {
                     // This field is a fixed prefix followed by the selected text with one fixed
                     // substring removed.
                     StringBuilder builder = new StringBuilder();
@@ -524,7 +523,7 @@ public class WoGG extends Ali {
                 }
             }
 
-            String blockText = TextCalls.text(FirstCalls.first(SelectCalls.select(doc,
+            String blockText = NodeText.text(FirstCalls.first(SelectCalls.select(doc,
                     SiteConfig.decode(lookupTable(), 524, 20, 2215))));
             String listText = SelectFirstCalls.text(SelectCalls.select(doc,
                     SiteConfig.decode(lookupTable(), 544, 35, 2256)));
@@ -554,7 +553,7 @@ public class WoGG extends Ali {
                 for (int i = 0; i < count; i++) {
                     String shareLink = AttrReader.attr((Element) ElementsAccess.get(shareNodes, i),
                             SiteConfig.decode(lookupTable(), 720, 19, 2583));
-                    Matcher matcher = RegexCalls.matcher(titlePatternOf(this), shareLink);
+                    Matcher matcher = PatternUtil.matcher(titlePatternOf(this), shareLink);
                     String nextUrls = SiteConfig.decode(lookupTable(), 739, 74, 2655);
                     if (MatcherCalls.find(matcher)) {
                         String detail;
@@ -570,7 +569,7 @@ public class WoGG extends Ali {
                         // rather than a capture group. The share is added whether or not the
                         // parent detail call returned anything, so every matching link takes a
                         // slot in the list.
-                        Share share = new Share(this, GroupCalls.group(matcher, 0),
+                        Share share = new Share(this, MatchGroups.group(matcher, 0),
                                 ShareTokens.tokenOf(BuilderCalls.session()));
                         CollectionCalls.add(itemsOf(this), share);
                         String separator = SiteConfig.decode(lookupTable(), 813, 3, 2728);
@@ -597,11 +596,11 @@ public class WoGG extends Ali {
                                 // parent value of "ASB" for the second share, the text
                                 // added is "A2SB2S". That number is what playerContent later
                                 // parses back out of the flag.
-                                AppendCalls.append(numbered, TextAccess.sizeOf(itemsOf(this)));
+                                NumberAppender.append(numbered, TextAccess.sizeOf(itemsOf(this)));
                                 BuilderCalls.append(numbered, separator);
                                 BuilderCalls.append(builder, StringReplacer.replace(from, separator,
                                         CollectionCalls.toText(numbered)));
-                                AppendCalls.append(builder, TextAccess.sizeOf(itemsOf(this)));
+                                NumberAppender.append(builder, TextAccess.sizeOf(itemsOf(this)));
                                 BuilderCalls.append(builder, separator);
                                 fromText = CollectionCalls.toText(builder);
                             }
@@ -620,7 +619,7 @@ public class WoGG extends Ali {
                                 StringBuilder builder = new StringBuilder();
                                 BuilderCalls.append(builder, fromText);
                                 BuilderCalls.append(builder, SiteConfig.decode(lookupTable(), 822, 3, 2254));
-                                AppendCalls.append(builder, TextAccess.sizeOf(itemsOf(this)));
+                                NumberAppender.append(builder, TextAccess.sizeOf(itemsOf(this)));
                                 BuilderCalls.append(builder, separator);
                                 fromText = CollectionCalls.toText(builder);
                                 StringBuilder urls = new StringBuilder();
@@ -759,10 +758,10 @@ public class WoGG extends Ali {
                 }
                 // Search results use the URL pattern rather than the link pattern used by the home
                 // and category listings. Group 1 is still taken as the id.
-                Matcher matcher = RegexCalls.matcher(urlPatternOf(this),
+                Matcher matcher = PatternUtil.matcher(urlPatternOf(this),
                         AttrReader.attr(link, SiteConfig.decode(lookupTable(), 1296, 4, 988)));
                 if (MatcherCalls.find(matcher)) {
-                    String id = GroupCalls.group(matcher, 1);
+                    String id = MatchGroups.group(matcher, 1);
                     JSONObject video = new JSONObject();
                     JsonPut.put(video, SiteConfig.decode(lookupTable(), 1300, 6, 3218), id);
                     JsonPut.put(video, SiteConfig.decode(lookupTable(), 1306, 8, 2404), name);

@@ -28,10 +28,9 @@ import com.github.ralmelia.spider.merge.ItemFactory;
 import com.github.ralmelia.parser.CommonOps;
 import com.github.ralmelia.parser.EmptyText;
 import com.github.ralmelia.parser.MapSupport;
-import com.github.ralmelia.parser.RegexSupport;
 import com.github.ralmelia.parser.SizeSupport;
 import com.github.ralmelia.parser.TextSupport;
-import com.github.ralmelia.spider.merge.HttpSupport;
+import com.github.ralmelia.spider.merge.HttpCalls;
 import com.github.ralmelia.spider.merge.NumberSupport;
 import com.github.ralmelia.spider.merge.StringOps;
 import com.github.ralmelia.spider.merge.TrimSupport;
@@ -39,17 +38,15 @@ import com.github.ralmelia.spider.merge.dom.ArraySupport;
 import com.github.ralmelia.spider.merge.dom.AttrReader;
 import com.github.ralmelia.spider.merge.dom.NumberAppender;
 import com.github.ralmelia.spider.merge.dom.SelectSupport;
-import com.github.ralmelia.spider.merge.json.JsonPut;
+import com.github.ralmelia.spider.merge.data.JsonPut;
 import com.github.ralmelia.parser.AttrAccess;
 import com.github.ralmelia.parser.BuilderAccess;
 import com.github.ralmelia.parser.CountAccess;
 import com.github.ralmelia.parser.MatchAccess;
-import com.github.ralmelia.parser.PatternAccess;
 import com.github.ralmelia.parser.TextAccess;
 import com.github.ralmelia.spider.merge.ElementsAccess;
 import com.github.ralmelia.spider.merge.HttpAccess;
 import com.github.ralmelia.spider.merge.LengthAccess;
-import com.github.ralmelia.spider.merge.TrimAccess;
 import com.github.ralmelia.spider.merge.data.JsonAccess;
 import com.github.ralmelia.spider.merge.data.ListAccess;
 import com.github.ralmelia.spider.merge.dom.FirstSelect;
@@ -60,8 +57,6 @@ import com.github.ralmelia.spider.merge.dom.StringMatch;
 import com.github.ralmelia.parser.PatternUtil;
 import com.github.ralmelia.parser.ArrayUtil;
 import com.github.ralmelia.spider.merge.aD.KeyRegistry;
-import com.github.ralmelia.spider.merge.aD.ElementUtil;
-import com.github.ralmelia.spider.merge.aD.TextUtil;
 import com.github.ralmelia.parser.CollectionUtil;
 import com.github.ralmelia.parser.TextMapper;
 import com.github.ralmelia.spider.merge.HtmlUtil;
@@ -237,7 +232,7 @@ public class Ysgc extends Spider {
                     new Object[]{tidValue, secondValue, thirdValue, fourthValue, fifthValue, pageValue, seventhValue}));
             String listUrl = BuilderText.text(url);
             logMessage(listUrl);
-            html = HttpSupport.fetch(listUrl, callHeaders(this, getExtendUrl()));
+            html = HttpCalls.fetch(listUrl, callHeaders(this, getExtendUrl()));
             document = HtmlSupport.parse(html);
             result = new JSONObject();
             pageLinks = QuerySupport.select(document, SiteConfig.decode(getEncodedShorts(), 741, 32, 1199));
@@ -275,7 +270,7 @@ public class Ysgc extends Spider {
             JSONArray list = new JSONArray();
             // When the page contains this marker no items are read, but page, page count and total
             // are still returned, with an empty list.
-            boolean containsMarker = HttpSupport.contains(html, SiteConfig.decode(getEncodedShorts(), 778, 11, 1388));
+            boolean containsMarker = HttpCalls.contains(html, SiteConfig.decode(getEncodedShorts(), 778, 11, 1388));
             if (!containsMarker) {
                 Elements items = QuerySupport.select(document, SiteConfig.decode(getEncodedShorts(), 789, 68, 2122));
                 int index = 0;
@@ -287,12 +282,12 @@ public class Ysgc extends Spider {
                             SiteConfig.decode(getEncodedShorts(), 862, 13, 3033));
                     String labelText = TextReader.text(SelectSupport.selectFirst(item,
                             SiteConfig.decode(getEncodedShorts(), 875, 13, 2874)));
-                    Matcher matcher = RegexSupport.matcher(getLinkPattern(this),
+                    Matcher matcher = PatternUtil.matcher(getLinkPattern(this),
                             TextSupport.attr(SelectSupport.selectFirst(item, linkSelector), linkAttr));
                     // Items whose link does not match the pattern are skipped, so the list can be
                     // shorter than the number of selected items.
                     if (MapSupport.find(matcher)) {
-                        String matchedValue = GroupSupport.group(matcher, 1);
+                        String matchedValue = MatchGroups.group(matcher, 1);
                         JSONObject entry = new JSONObject();
                         JsonPut.put(entry, SiteConfig.decode(getEncodedShorts(), 888, 6, 443), matchedValue);
                         JsonPut.put(entry, SiteConfig.decode(getEncodedShorts(), 894, 8, 2381), firstAttr);
@@ -384,7 +379,7 @@ public class Ysgc extends Spider {
                     if (StringMatch.contains(itemText, SiteConfig.decode(getEncodedShorts(), 1108, 3, 2372))) {
                         siblingText = NodeText.text(OutputAccess.keyOf(item));
                     } else if (StringMatch.contains(itemText, SiteConfig.decode(getEncodedShorts(), 1111, 3, 2117))) {
-                        plainText = TrimAccess.trim(JsonAccess.text(TextAccess.nodeText(item)));
+                        plainText = TrimSupport.trim(JsonAccess.text(TextAccess.nodeText(item)));
                     } else {
                         String listSeparator = SiteConfig.decode(getEncodedShorts(), 1117, 1, 1276);
                         String listSelector = SiteConfig.decode(getEncodedShorts(), 1118, 1, 412);
@@ -482,13 +477,13 @@ public class Ysgc extends Spider {
                             String link = AttrAccess.attr(
                                 episode,
                                 SiteConfig.decode(getEncodedShorts(), 1248, 4, 2583));
-                            Matcher matcher = PatternAccess.matcher(
+                            Matcher matcher = PatternUtil.matcher(
                                 getDetailPattern(this),
                                 link);
                             // Episodes whose link does not match the play pattern are dropped.
                             // Group 1 of the pattern supplies the play id.
                             if (MatchAccess.find(matcher)) {
-                                String playId = GroupAccess.group(matcher, 1);
+                                String playId = MatchGroups.group(matcher, 1);
                                 StringBuilder builder = new StringBuilder();
                                 // Each entry is the episode's visible text, then a one-character
                                 // separator, then the play id.
@@ -580,13 +575,13 @@ public class Ysgc extends Spider {
             }
             try {
                 Element item = (Element) ValueHelper.next(iterator);
-                String typeName = TextUtil.text(item);
+                String typeName = NodeText.text(item);
                 String href = Logger.attr(item, hrefKey);
                 // Only links matching the URL pattern produce a category; others are skipped silently.
                 // Group 1, trimmed, becomes the type id.
                 Matcher matcher = PatternUtil.matcher(getUrlPattern(this), href);
                 if (MapSupport.find(matcher)) {
-                    String typeId = ResourceText.trim(GroupHelper.group(matcher, 1));
+                    String typeId = ResourceText.trim(MatchGroups.group(matcher, 1));
                     JSONObject category = new JSONObject();
                     JsonBuilder.put(category, SiteConfig.decode(getEncodedShorts(), 1336, 7, 2793), typeId);
                     JsonBuilder.put(category, SiteConfig.decode(getEncodedShorts(), 1343, 9, 638), typeName);
@@ -612,18 +607,18 @@ public class Ysgc extends Spider {
                 JSONArray videos = new JSONArray();
                 for (int index = 0; index < ArrayUtil.size(videoItems); index++) {
                     Element item = (Element) ListUtil.get(videoItems, index);
-                    String vodName = Logger.attr(ElementUtil.selectFirst(item, itemSelector),
+                    String vodName = Logger.attr(SelectSupport.selectFirst(item, itemSelector),
                             SiteConfig.decode(getEncodedShorts(), 1432, 5, 507));
-                    String vodPic = Logger.attr(ElementUtil.selectFirst(item, itemSelector),
+                    String vodPic = Logger.attr(SelectSupport.selectFirst(item, itemSelector),
                             SiteConfig.decode(getEncodedShorts(), 1437, 13, 765));
-                    String vodRemarks = TextUtil.text(ElementUtil.selectFirst(item,
+                    String vodRemarks = NodeText.text(SelectSupport.selectFirst(item,
                             SiteConfig.decode(getEncodedShorts(), 1450, 13, 600)));
                     // Items whose link does not match the link pattern are skipped; unlike the category
                     // id, group 1 is used here without trimming.
                     Matcher matcher = PatternUtil.matcher(getLinkPattern(this),
-                            Logger.attr(ElementUtil.selectFirst(item, itemSelector), hrefKey));
+                            Logger.attr(SelectSupport.selectFirst(item, itemSelector), hrefKey));
                     if (MapSupport.find(matcher)) {
-                        String vodId = GroupHelper.group(matcher, 1);
+                        String vodId = MatchGroups.group(matcher, 1);
                         JSONObject video = new JSONObject();
                         JsonBuilder.put(video, SiteConfig.decode(getEncodedShorts(), 1463, 6, 1628), vodId);
                         JsonBuilder.put(video, SiteConfig.decode(getEncodedShorts(), 1469, 8, 532), vodName);
@@ -985,12 +980,12 @@ public class Ysgc extends Spider {
                 // becomes the stored href, so the pattern needs at least one group.
                 Matcher matcher = PatternUtil.matcher(getFilterPattern(this), href);
                 if (MapSupport.find(matcher)) {
-                    href = GroupReader.group(matcher, 1);
+                    href = MatchGroups.group(matcher, 1);
                     JSONObject value = new JSONObject();
                     JsonBuilder.put(value, SiteConfig.decode(getEncodedShorts(), 1929, 6, 1571), href);
                     JsonBuilder.put(value, SiteConfig.decode(getEncodedShorts(), 1935, 8, 1820), title);
                     JsonBuilder.put(value, SiteConfig.decode(getEncodedShorts(), 1943, 7, 1704), pic);
-                    DurationText.add(array, value);
+                    ArrayHelper.add(array, value);
                 }
             }
             JsonBuilder.put(output, SiteConfig.decode(getEncodedShorts(), 1950, 4, 1396), array);

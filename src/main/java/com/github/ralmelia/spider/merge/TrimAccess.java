@@ -1,8 +1,0 @@
-package com.github.ralmelia.spider.merge;
-
-public class TrimAccess {
-
-    public static String trim(String text) {
-        return text.trim();
-    }
-}

@@ -47,7 +47,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class WoGG extends Ali {
-    // Encoded string table read by the decode helpers.
+    // Encoded string table, read through SiteConfig.decode.
     private static final short[] TABLE = {2654, 2626, 2626, 2630, 2572, 2585, 2585, 2626, 2624, 2640, 2647, 2648,
             2584, 2638, 2638, 2649, 2649, 2649, 2584, 2645, 2640, 2585, 764, 698, 701, 695, 694, 683, 765, 675, 699,
             675, 764, 677, 700, 695, 675, 703, 690, 682, 764, 763, 655, 695, 760, 762, 766, 655, 640, 760, 765, 699,
